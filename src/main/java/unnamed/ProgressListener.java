@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shows or hides a progress text.
+ */
+public interface ProgressListener {
+    void showProgressWithText(String text, boolean show);
+}
