@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 
@@ -481,7 +482,7 @@ public class BannerAdManager {
                 attachNetworkView(AdNetwork.LocalAd);
                 showContainerAndNetwork(AdNetwork.LocalAd);
                 if (localAdConfigSource.getImageUrl() != null && localAdConfigSource.getImageUrl().length() > 0) {
-                    ImageLoader.with(rootContainer.getContext()).load(localAdConfigSource.getImageUrl()).into(localAdView);
+                    Glide.with(rootContainer.getContext()).load(localAdConfigSource.getImageUrl()).into(localAdView);
                 }
                 if (localAdConfigSource.getClickUrl() != null && localAdConfigSource.getClickUrl().length() > 0) {
                     localAdView.setOnClickListener(new LocalAdClickListener(this, localAdConfigSource));

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Ad slots the AppLovin helper serves.
+ */
+public enum AdSlotType {
+    AppLovinBannerAd
+}
