@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.electric.retrocam.spectrum.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 import upink.camera.com.commonlib.TwoLineSeekBar;
 
@@ -25,10 +25,10 @@ public class WaterMarkDateContainerView_ViewBinding<T extends WaterMarkDateConta
         this.target = target;
 
         // The quoted field name labels the lookup, so a missing view can be traced to its field.
-        target.watermarkColorRecylerview = ViewFinder.findRequiredViewAsType(source, R.id.watermarkColorRecylerview, "field 'watermarkColorRecylerview'", RecyclerView.class);
-        target.watermarkFontRecylerview = ViewFinder.findRequiredViewAsType(source, R.id.watermarkFontRecylerview, "field 'watermarkFontRecylerview'", RecyclerView.class);
-        target.watermarkScaleSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.watermarkScaleSeekBar, "field 'watermarkScaleSeekBar'", TwoLineSeekBar.class);
-        target.datetimetextview = ViewFinder.findRequiredViewAsType(source, R.id.datetimetextview, "field 'datetimetextview'", TextView.class);
+        target.watermarkColorRecylerview = Utils.findRequiredViewAsType(source, R.id.watermarkColorRecylerview, "field 'watermarkColorRecylerview'", RecyclerView.class);
+        target.watermarkFontRecylerview = Utils.findRequiredViewAsType(source, R.id.watermarkFontRecylerview, "field 'watermarkFontRecylerview'", RecyclerView.class);
+        target.watermarkScaleSeekBar = Utils.findRequiredViewAsType(source, R.id.watermarkScaleSeekBar, "field 'watermarkScaleSeekBar'", TwoLineSeekBar.class);
+        target.datetimetextview = Utils.findRequiredViewAsType(source, R.id.datetimetextview, "field 'datetimetextview'", TextView.class);
     }
 
     @Override
