@@ -2,6 +2,15 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -96,5 +105,7 @@ public final class DataUrlLoader<Model, Data> implements ModelLoader<Model, Data
         public ModelLoader<Model, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new DataUrlLoader<>(this.decoder);
         }
+
+        @Override public void teardown() {}
     }
 }

@@ -4,16 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * A {@link CacheableResource} wrapping a {@link Drawable}.
+ * A {@link Resource} wrapping a {@link Drawable}.
  */
-public final class DrawableResource extends ResourceHolder<Drawable> {
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
 
   /**
    * Returns null for a null drawable instead of wrapping it.
    */
   @Nullable
-  public static CacheableResource<Drawable> wrap(@Nullable Drawable drawable) {
+  public static Resource<Drawable> wrap(@Nullable Drawable drawable) {
     if (drawable != null) {
       return new DrawableResource(drawable);
     }
