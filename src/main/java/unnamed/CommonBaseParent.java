@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of CommonBase; it has no members.
+ */
+public class CommonBaseParent {
+}

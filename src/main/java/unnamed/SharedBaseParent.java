@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of SharedBase; it has no members.
+ */
+public class SharedBaseParent {
+}
