@@ -35,6 +35,8 @@ public class CameraGLSurfaceViewOld extends GLSurfaceView {
     public boolean backForward = true, fitFullView, squarePicture;
     public int squareTopOffset;
     public OnCreateCallback onCreateCallback;
+    public Camera.ShutterCallback shutter;
+    public boolean frontMirror;
 
     public CameraGLSurfaceViewOld(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -96,6 +98,8 @@ public class CameraGLSurfaceViewOld extends GLSurfaceView {
 
     /** Square pictures are cut from the frame; a front-camera frame is mirrored when asked. */
     public void takePicture(TakePictureCallback callback, Camera.ShutterCallback shutter, String config, float intensity, boolean isFrontMirror) {
+        this.shutter = shutter;
+        frontMirror = isFrontMirror;
         if (shutter != null) {
             shutter.onShutter();
         }

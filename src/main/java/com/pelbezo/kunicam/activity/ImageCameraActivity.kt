@@ -77,9 +77,9 @@ import upink.camera.com.commonlib.gridview.GridLines
 class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private var filterAdapter: FilterListAdapter? = null
 
-    private var progressCount = 0
+    var progressCount = 0
 
-    private var flashOn = false
+    var flashOn = false
     private var previewBitmap: Bitmap? = null
     private var progressDialog2: AlertDialog? = null
 
@@ -103,7 +103,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private val squareLayout = ConstraintSet()
     private val ratioLayout = ConstraintSet()
 
-    private fun capturePhoto() {
+    fun capturePhoto() {
         if(findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView) != null) {
             // This local shadows the aspectRatio field. It holds ShutterMode or null.
             val aspectRatio = if(ImageHolder.hasShutterMode(this))ShutterMode else null
@@ -116,7 +116,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         }
     }
 
-    private fun updateFlashMode() {
+    fun updateFlashMode() {
         if(flashOn) {
             findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFlashLightMode("on")
             findViewById<ImageButton>(ViewIds.cameraflashButton).setImageResource(R.drawable.flash_on)
@@ -126,7 +126,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         }
     }
 
-    private fun startCountdown() {
+    fun startCountdown() {
         // Clears the countdown text before it is shown, so no earlier digit flashes up.
         findViewById<TextView>(ViewIds.delayTimeContainer).text = ""
         findViewById<TextView>(ViewIds.delayTimeContainer).visibility = View.VISIBLE
@@ -233,7 +233,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     /**
      * Cycles 0 -> 3 -> 10 -> 0 seconds. Any other value leaves delay and icon unchanged.
      */
-    private fun cycleDelayTime() {
+    fun cycleDelayTime() {
         if(delaySeconds == 0) {
             delaySeconds = 3
             findViewById<ImageButton>(ViewIds.cameradelaytimeButton).setImageResource(R.drawable.timer_3)
@@ -246,7 +246,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         }
     }
 
-    private fun toggleAspectRatio() {
+    fun toggleAspectRatio() {
         // Float equality is reliable here because aspectRatio is only ever assigned 3f/4f or 1f.
         if(aspectRatio == 3f/4f)aspectRatio = 1f
         else
@@ -331,7 +331,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         }
     }
 
-    private fun updatePreviewLayout() {
+    fun updatePreviewLayout() {
         val fw = findViewById<FrameLayout>(ViewIds.cameraPreviewContainer).width
 
         val sh = ImageHolder.getScreenHeight(this)

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.pelbezo.kunicam.activity.ImageCameraActivity;
+
+import org.wysaid.view.CameraGLSurfaceViewOld;
+
+/**
+ * Once the camera is up, re-applies on the UI thread (after layout) what needs an open camera:
+ * the filter config, the flash mode and the preview size.
+ */
+public class CreateCallback implements CameraGLSurfaceViewOld.OnCreateCallback {
+    private final ImageCameraActivity activity;
+
+    public CreateCallback(ImageCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void createOver(boolean success) {
+        final CameraGLSurfaceViewOld view = activity.findViewById(ViewIds.cameraView);
+        view.post(() -> {
+            view.setFilterWithConfig(activity.getFilterConfig().toConfig());
+            activity.updateFlashMode();
+            activity.updatePreviewLayout();
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.pelbezo.kunicam.activity.ImageCameraActivity;
+
+/**
+ * Effect toggle: when selected the captured photo gets a light leak.
+ */
+public class LightLeakClick implements View.OnClickListener {
+    public LightLeakClick(ImageCameraActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        ButtonTinter.toggle((ImageButton) v);
+    }
+}

@@ -1,0 +1,195 @@
+package com.pelbezo.kunicam.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.electric.retrocam.spectrum.R;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.wysaid.camera.CameraInstance;
+import org.wysaid.view.CameraGLSurfaceViewOld;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.FilterType;
+import unnamed.ImageHolder;
+import unnamed.ShutterMode;
+import unnamed.ViewIds;
+import upink.camera.com.commonlib.gridview.GridLines;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageCameraActivityTest {
+    private final CameraInstance camera = CameraInstance.getInstance();
+    private ImageCameraActivity a;
+    private CameraGLSurfaceViewOld cam;
+
+    private void open(boolean grant) {
+        camera.opened = false;
+        ImageHolder.bitmap = null;
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
+        a = Robolectric.buildActivity(ImageCameraActivity.class).setup().get();
+        cam = a.findViewById(ViewIds.cameraView);
+        idle(0);
+    }
+
+    private void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    private void click(int id) {
+        a.findViewById(id).performClick();
+        idle(0);
+    }
+
+    private int icon(int id) {
+        return shadowOf(a.<ImageView>findViewById(id).getDrawable()).getCreatedFromResId();
+    }
+
+    private String started() {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void openingStartsCameraAndSizesPreviewAndGrid() {
+        open(true);
+        assertTrue(camera.isCameraOpened());
+        int w = a.findViewById(ViewIds.cameraPreviewContainer).getWidth(), h = (int) (w / 0.75f);
+        assertTrue(w > 0);
+        assertEquals(w, cam.getLayoutParams().width);
+        assertEquals(h, cam.getLayoutParams().height);
+        assertEquals(new RectF(0, 0, w, h), a.<GridLines>findViewById(ViewIds.gridlinesview).drawBounds);
+    }
+
+    @Test
+    public void deniedPermissionTellsUser() {
+        open(false);
+        Intent dexter = shadowOf(a).getNextStartedActivity();
+        Robolectric.buildActivity(DexterActivity.class, dexter).setup().get().onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        idle(0);
+        assertEquals(a.getString(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertFalse(camera.isCameraOpened());
+    }
+
+    @Test
+    public void captureWithTimerAndEffects() {
+        open(true);
+        for (int id : new int[]{ViewIds.vignetteButton, ViewIds.dustButton, ViewIds.lightleakButton, ViewIds.glitchButton}) {
+            click(id);
+            assertTrue(a.findViewById(id).isSelected());
+        }
+        click(ViewIds.capturebutton);
+        assertEquals(ImageHandleActivity.class.getName(), started());
+        assertNotNull(ImageHolder.bitmap);
+        assertEquals(0.7f, ImageHolder.filterConfig.getItem(FilterType.VIGNETTE_RANGE).value, 0f);
+        assertFalse(ImageHolder.filterConfig.lightLeak.isEmpty() || ImageHolder.filterConfig.dust.isEmpty() || ImageHolder.filterConfig.threeD.isEmpty());
+
+        click(ViewIds.cameradelaytimeButton);
+        assertEquals(R.drawable.timer_3, icon(ViewIds.cameradelaytimeButton));
+        ImageHolder.bitmap = null;
+        click(ViewIds.capturebutton);
+        TextView count = a.findViewById(ViewIds.delayTimeContainer);
+        assertEquals("3", count.getText().toString());
+        idle(1000);
+        assertEquals("2", count.getText().toString());
+        assertNull(started());
+        idle(2000);
+        assertEquals(ImageHandleActivity.class.getName(), started());
+        assertEquals(View.GONE, count.getVisibility());
+        assertNotNull(ImageHolder.bitmap);
+
+        click(ViewIds.cameradelaytimeButton);
+        assertEquals(R.drawable.timer_10, icon(ViewIds.cameradelaytimeButton));
+        click(ViewIds.cameradelaytimeButton);
+        assertEquals(R.drawable.timer_0, icon(ViewIds.cameradelaytimeButton));
+    }
+
+    @Test
+    public void pickedFilterReachesCameraAndLockedOneAsksFirst() {
+        open(true);
+        RecyclerView list = a.findViewById(ViewIds.filterlistview2);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(0);
+        assertTrue(cam.filterConfig.contains("lookup/amber.png"));
+        TextView name = a.findViewById(ViewIds.showProgressTextView);
+        assertEquals("Amber", name.getText().toString());
+        idle(1500);
+        assertEquals(View.GONE, name.getVisibility());
+
+        ((unnamed.FilterAdapter) list.getAdapter()).onItemClick(5);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(cam.filterConfig.contains("lookup/fade.png"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertTrue(cam.filterConfig.contains("lookup/fade.png"));
+    }
+
+    @Test
+    public void buttonsChangeTheirState() {
+        open(true);
+        click(ViewIds.cameraflashButton);
+        assertEquals("on", camera.flashMode);
+        assertEquals(R.drawable.flash_on, icon(ViewIds.cameraflashButton));
+        boolean back = camera.backFacing;
+        click(ViewIds.cameraswitchButton);
+        assertNotEquals(back, camera.backFacing);
+        click(ViewIds.cameraWanggeButton);
+        assertEquals(View.VISIBLE, a.findViewById(ViewIds.gridlinesview).getVisibility());
+        assertTrue(a.findViewById(ViewIds.cameraWanggeButton).isSelected());
+        click(ViewIds.cameraPreviewButton);
+        assertEquals(R.drawable.icon_oneone, icon(ViewIds.cameraPreviewButton));
+        assertTrue(cam.squarePicture);
+        assertEquals("1:1", ((ConstraintLayout.LayoutParams) a.findViewById(R.id.tempContainer).getLayoutParams()).dimensionRatio);
+
+        cam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cam.getWidth() / 2f, cam.getHeight() / 4f, 0));
+        cam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cam.getWidth() / 2f, cam.getHeight() / 4f, 0));
+        assertEquals(0.5f, camera.focusX, 0.01f);
+        assertEquals(0.25f, camera.focusY, 0.01f);
+
+        click(ViewIds.cameralibbutton);
+        assertEquals(BaseActivity.PICK_PHOTO, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        click(ViewIds.closebutton);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void settingsChangeWhatTakePictureGets() {
+        open(true);
+        click(ViewIds.capturebutton);
+        assertSame(ShutterMode.INSTANCE, cam.shutter);
+        assertTrue(cam.frontMirror);
+        click(ViewIds.camerasettingButton);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        dialog.getListView().performItemClick(null, 1, 1);
+        click(ViewIds.capturebutton);
+        assertNull(cam.shutter);
+        assertFalse(cam.frontMirror);
+    }
+}
