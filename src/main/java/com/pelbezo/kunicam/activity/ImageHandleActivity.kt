@@ -120,11 +120,11 @@ import upink.camera.com.commonlib.TwoLineSeekBar
  * which is sent to the GL view via getFilterConfig after each change.
  */
 class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, ProgressListener, FilterGroupProvider, ColorSelectAdapter.Listener, GlViewProvider {
-    internal var toastCount: Int = 0
+    var toastCount: Int = 0
     internal var lookupFilterAdapter: FilterAdapter? = null
     private var textureAdapter: TextureAdapter? = null
     private var adjustAdapter: AdjustAdapter? = null
-    internal var presetAdapter: PresetAdapter? = null
+    var presetAdapter: PresetAdapter? = null
     private var leakAdapter: FilterAdapter? = null
     private var dustAdapter: FilterAdapter? = null
     internal var threeDAdapter: FilterAdapter? = null
@@ -144,10 +144,10 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
 
     val visibleConstraintSet = ConstraintSet()
     internal val hiddenConstraintSet = ConstraintSet()
-    internal var bannerShown: Boolean = true
+    var bannerShown: Boolean = true
 
 
-    internal var filterType: FilterType = FilterType.FILTER_LOOKUP
+    var filterType: FilterType = FilterType.FILTER_LOOKUP
 
     var filterIntensity: Float = 1.0f
 
@@ -157,7 +157,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
     internal var filterGroup = FilterGroup()
 
 
-    internal var canSave = true
+    var canSave = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -437,7 +437,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
     override fun onResume() {
         super.onResume()
         findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView).onResume()
-        findViewById<ShimmerLayout>(R.id.shimmer_unlockall).g()
+        findViewById<ShimmerLayout>(R.id.shimmer_unlockall).startShimmerAnimation()
     }
 
     override fun onPause() {
@@ -447,7 +447,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         if (dialog != null && dialog!!.isShowing) {
             dialog!!.dismiss()
         }
-        findViewById<ShimmerLayout>(R.id.shimmer_unlockall).h()
+        findViewById<ShimmerLayout>(R.id.shimmer_unlockall).stopShimmerAnimation()
     }
 
     /**
@@ -466,7 +466,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         runOnUiThread(LoadDefaultRunnable(this, defaultbm))
     }
 
-    internal fun applyBannerLayout(isHide: Boolean) {
+    fun applyBannerLayout(isHide: Boolean) {
         // Raised so the banner and purchase view draw above the sliding containers while the
         // bounds change animates.
         findViewById<FrameLayout>(R.id.bannerAdContainer).bringToFront()
@@ -494,7 +494,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
      * The chosen tab's panel is shown, and every other tab is deselected and its panel hidden. The
      * button is marked selected last, so it ends selected.
      */
-    internal fun switchBarButton(button: AnimateButton) {
+    fun switchBarButton(button: AnimateButton) {
         if (button == findViewById<AnimateButton>(R.id.filterbarbutton)) {
             // Picking the filter tab resets filterType to lookup, so the lookup seek bar binds to
             // the lookup param.
@@ -534,7 +534,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         updateRandomTip()
     }
 
-    internal fun hideRandomTip() {
+    fun hideRandomTip() {
         ViewAnimHelper.hide(findViewById<ImageView>(R.id.randomtipview))
         // The GONE state is written into both constraint sets as well, so a later
         // applyBannerLayout cannot bring the tip back. The preference keeps it hidden across
