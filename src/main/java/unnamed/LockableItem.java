@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An item whose id UnlockManager tracks in its list of locked ids.
+ * An item whose id UnlockManager.updateLockId records while it is locked.
  */
 public interface LockableItem {
     String getId();
