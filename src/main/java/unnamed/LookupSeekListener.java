@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.pelbezo.kunicam.activity.ImageHandleActivity;
-import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
+
+import upink.camera.com.commonlib.TwoLineSeekBar;
 
 /** Sets the strength of the current filter type from the bar and renders the result. */
-public class LookupSeekListener implements NormalTwoLineSeekBar.OnSeekChangeListener {
+public class LookupSeekListener implements TwoLineSeekBar.OnSeekChangeListenerNew {
     private final ImageHandleActivity activity;
 
     public LookupSeekListener(ImageHandleActivity activity) {

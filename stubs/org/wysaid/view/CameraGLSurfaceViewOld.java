@@ -9,13 +9,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.hardware.Camera;
-import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
-import android.view.SurfaceHolder;
 
 import org.wysaid.camera.CameraInstance;
 
-public class CameraGLSurfaceViewOld extends GLSurfaceView {
+public class CameraGLSurfaceViewOld extends StandInGLSurfaceView {
 
     public interface TakePictureCallback {
         void takePictureOK(Bitmap bmp);
@@ -132,21 +130,5 @@ public class CameraGLSurfaceViewOld extends GLSurfaceView {
         if (onCreateCallback != null) {
             onCreateCallback.createOver(true);
         }
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

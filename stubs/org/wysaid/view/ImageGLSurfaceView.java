@@ -1,15 +1,14 @@
 // Stand-in for the GPU image library's photo view: no GL thread runs and no effect is rendered.
-// It keeps the image and the last filter config it is given, and reports its surface created once
-// it is attached to a window.
+// It keeps the image and the last filter config it is given, draws the image as it is, and reports
+// its surface created once it is attached to a window.
 package org.wysaid.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.opengl.GLSurfaceView;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.view.SurfaceHolder;
 
-public class ImageGLSurfaceView extends GLSurfaceView {
+public class ImageGLSurfaceView extends StandInGLSurfaceView {
 
     public enum DisplayMode {
         DISPLAY_SCALE_TO_FILL, DISPLAY_ASPECT_FILL, DISPLAY_ASPECT_FIT
@@ -30,10 +29,24 @@ public class ImageGLSurfaceView extends GLSurfaceView {
 
     public ImageGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public void setImageBitmap(Bitmap bmp) {
         image = bmp;
+        invalidate();
+    }
+
+    /** The image centred, filling the view (aspect fill) or fitting in it. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (image != null) {
+            float sx = (float) getWidth() / image.getWidth(), sy = (float) getHeight() / image.getHeight();
+            float scale = displayMode == DisplayMode.DISPLAY_ASPECT_FILL ? Math.max(sx, sy) : Math.min(sx, sy);
+            canvas.translate((getWidth() - image.getWidth() * scale) / 2, (getHeight() - image.getHeight() * scale) / 2);
+            canvas.scale(scale, scale);
+            canvas.drawBitmap(image, 0, 0, null);
+        }
     }
 
     public void setDisplayMode(DisplayMode mode) {
@@ -61,25 +74,5 @@ public class ImageGLSurfaceView extends GLSurfaceView {
                 surfaceCreatedCallback.surfaceCreated();
             }
         });
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

@@ -615,9 +615,10 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
             }
             findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView).setFilterWithConfig(filterGroup.getFilterConfig())
         }
-        // filterSeekBar is always rebound to the current filterType. The lookup bar is rebound
-        // only for a lookup item, since it belongs to the lookup list.
+        // filterSeekBar is always rebound to the current filterType, and shown for an item of that
+        // type. The lookup bar is rebound only for a lookup item, since it belongs to the lookup list.
         bindSeekBar(findViewById<NormalTwoLineSeekBar>(R.id.filterSeekBar), filterType)
+        if (currentFilterInfo?.filterType == filterType) findViewById<View>(R.id.filterSeekBar).visibility = View.VISIBLE
 
         if (currentFilterInfo is LookupFilterInfo) {
             bindSeekBar(findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar), filterType)

@@ -6,29 +6,15 @@ import android.util.AttributeSet;
 import upink.camera.com.commonlib.TwoLineSeekBar;
 
 /**
- * The edit screen's seek bar: tells its listener each value the user moves it to.
+ * The edit screen's seek bar; its listener is the same as the base bar's.
  */
 public class NormalTwoLineSeekBar extends TwoLineSeekBar {
-
-    public interface OnSeekChangeListener {
-        void onSeekChanged(float value);
-    }
-
-    private OnSeekChangeListener listener;
 
     public NormalTwoLineSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    protected void onValueChanged(float value) {
-        super.onValueChanged(value);
-        if (listener != null) {
-            listener.onSeekChanged(value);
-        }
+    public void setOnSeekChangeListener(OnSeekChangeListenerNew listener) {
+        setOnSeekChangeListenerNew(listener);
     }
 }

@@ -144,6 +144,10 @@ public class ImageHandleActivityTest {
         assertFalse(activity.getBannerShown());
         tap(R.id.leaklistview, 4);
         assertTrue(gl.filterConfig.contains("@blend screen leak/leak_4.jpg 0.70"));
+        View bar = view(R.id.filterSeekBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f);
+        assertTrue(gl.filterConfig, gl.filterConfig.contains("leak/leak_4.jpg 0.50"));
         assertEquals(View.VISIBLE, view(R.id.savelockview).getVisibility());
         click(R.id.savebutton);
         assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
