@@ -245,4 +245,16 @@ public class ImageHandleActivityTest {
         offer.getChildAt(1).performClick();
         assertFalse(UnlockManager.isAllLocked(activity));
     }
+
+    @Test
+    public void bannerShowsWithTheScreenAndGoesWithIt() {
+        org.robolectric.android.controller.ActivityController<ImageHandleActivity> screen =
+                Robolectric.buildActivity(ImageHandleActivity.class).setup();
+        View container = screen.get().findViewById(R.id.bannerAdContainer);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertSame(container, unnamed.BannerAdManager.getInstance().rootContainer);
+        screen.destroy();
+        assertNull(unnamed.BannerAdManager.getInstance().rootContainer);
+        assertNull(unnamed.BannerAdManager.getInstance().facebookAd);
+    }
 }
