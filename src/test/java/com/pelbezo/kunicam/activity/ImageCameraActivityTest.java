@@ -151,7 +151,7 @@ public class ImageCameraActivityTest {
     }
 
     @Test
-    public void buttonsChangeTheirState() {
+    public void buttonsChangeTheirState() throws Exception {
         open(true);
         click(ViewIds.cameraflashButton);
         assertEquals("on", camera.flashMode);
@@ -173,7 +173,15 @@ public class ImageCameraActivityTest {
         assertEquals(0.25f, camera.focusY, 0.01f);
 
         click(ViewIds.cameralibbutton);
-        assertEquals(BaseActivity.PICK_PHOTO, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(BaseActivity.PICK_PHOTO, pick.requestCode);
+        java.io.File png = new java.io.File(a.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(12, 9, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        assertEquals(12, ImageHolder.pendingBitmap.getWidth());
+        assertEquals(ImageHandleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(ViewIds.closebutton);
         assertTrue(a.isFinishing());
     }
