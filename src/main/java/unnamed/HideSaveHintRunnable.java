@@ -2,7 +2,7 @@ package unnamed;
 
 import com.pelbezo.kunicam.activity.ImageHandleActivity;
 
-/** Hides the save hint. */
+/** Hides the save hint, unless a filter name shares its view until its own ProgressHideRunnable. */
 public class HideSaveHintRunnable implements Runnable {
     private final ImageHandleActivity activity;
 
@@ -12,6 +12,8 @@ public class HideSaveHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.hideProgress2();
+        if (activity.getToastCount() == 0) {
+            activity.hideProgress2();
+        }
     }
 }

@@ -36,6 +36,7 @@ open class BaseActivity : NotchBaseActivity() {
         val uri = data?.data
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && uri != null) {
             ImageHolder.pendingBitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            ImageHolder.filterConfig = null
             startIntent(Intent(this, ImageHandleActivity::class.java))
         }
     }

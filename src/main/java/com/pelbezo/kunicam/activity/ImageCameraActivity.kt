@@ -99,7 +99,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     /**
      * Width over height: only 3f/4f or 1f.
      */
-    private var aspectRatio = 3f/4f
+    var aspectRatio = 3f/4f
     private val squareLayout = ConstraintSet()
     private val ratioLayout = ConstraintSet()
 
@@ -277,7 +277,6 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
             currentFilterInfo is MaskFilterInfo -> {
                 filterConfig.setMask((currentFilterInfo as MaskFilterInfo).config)
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
                 // The 0.5 default applies only when intensity is 0, so an earlier nonzero value is
                 // kept.
@@ -285,6 +284,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
                 if(maskItem.intensity == 0f) {
                     maskItem.intensity = 0.5f
                 }
+                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
             currentFilterInfo is GradientFilterInfo -> {
@@ -359,7 +359,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
     }
 
-    private fun updateAspectRatio() {
+    fun updateAspectRatio() {
         val wDims = DisplayUtils.getDisplayMetrics(this)
         val newWidth = wDims.widthPixels.toFloat()
         // Grid height for the 3:4 mode. A 1080 px width gives 1440.

@@ -574,13 +574,13 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
             findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView).setFilterWithConfig(filterGroup.getFilterConfig())
         } else if (currentFilterInfo is MaskFilterInfo) {
             filterGroup.setMask((currentFilterInfo as MaskFilterInfo).filterData)
-            findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView).setFilterWithConfig(filterGroup.getFilterConfig())
             // The group must already hold a param for this type, or the !! throws. A strength of 0
             // is raised to 0.5 so the newly picked item is visible.
             param = filterGroup.getParam(FilterType.MASKILTER)
             if (param!!.value == 0f) {
                 param.value = 0.5f
             }
+            findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView).setFilterWithConfig(filterGroup.getFilterConfig())
         } else if (currentFilterInfo is GradientFilterInfo) {
             filterGroup.setGradient((currentFilterInfo as GradientFilterInfo).filterData)
             param = filterGroup.getParam(FilterType.Gradient)

@@ -45,6 +45,7 @@ public class ImageCameraActivityTest {
     private final CameraInstance camera = CameraInstance.getInstance();
     private ImageCameraActivity a;
     private CameraGLSurfaceViewOld cam;
+    private org.robolectric.android.controller.ActivityController<ImageCameraActivity> ctl;
 
     private void open(boolean grant) {
         camera.opened = false;
@@ -52,7 +53,8 @@ public class ImageCameraActivityTest {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        a = Robolectric.buildActivity(ImageCameraActivity.class).setup().get();
+        ctl = Robolectric.buildActivity(ImageCameraActivity.class);
+        a = ctl.setup().get();
         cam = a.findViewById(ViewIds.cameraView);
         idle(0);
     }
@@ -148,6 +150,12 @@ public class ImageCameraActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertTrue(cam.filterConfig.contains("lookup/fade.png"));
+
+        int lomo = 0;
+        while (!"mask_2".equals(unnamed.FilterRepository.getAllFilters().get(lomo).name)) lomo++;
+        ((unnamed.FilterAdapter) list.getAdapter()).onItemClick(lomo);
+        idle(0);
+        assertTrue(cam.filterConfig.contains("@blend multiply mask/mask_2.png 0.50"));
     }
 
     @Test
@@ -166,6 +174,11 @@ public class ImageCameraActivityTest {
         assertEquals(R.drawable.icon_oneone, icon(ViewIds.cameraPreviewButton));
         assertTrue(cam.squarePicture);
         assertEquals("1:1", ((ConstraintLayout.LayoutParams) a.findViewById(R.id.tempContainer).getLayoutParams()).dimensionRatio);
+        RectF square = a.<GridLines>findViewById(ViewIds.gridlinesview).drawBounds;
+        assertEquals(square.width(), square.height(), 0f);
+        ctl.pause().resume();
+        idle(0);
+        assertEquals(square, a.<GridLines>findViewById(ViewIds.gridlinesview).drawBounds);
 
         cam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cam.getWidth() / 2f, cam.getHeight() / 4f, 0));
         cam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cam.getWidth() / 2f, cam.getHeight() / 4f, 0));
@@ -179,8 +192,10 @@ public class ImageCameraActivityTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(12, 9, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+        ImageHolder.filterConfig = a.getFilterConfig();
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
         assertEquals(12, ImageHolder.pendingBitmap.getWidth());
+        assertNull(ImageHolder.filterConfig);
         assertEquals(ImageHandleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(ViewIds.closebutton);
         assertTrue(a.isFinishing());

@@ -124,6 +124,7 @@ public class ImageHandleActivityTest {
         tap(R.id.lookupfilterlistview, 1);
         assertTrue(gl.filterConfig.contains("lookup/amber.png 1.00"));
         assertEquals("Amber", ((TextView) view(R.id.showProgressTextView)).getText().toString());
+        assertEquals(View.VISIBLE, view(R.id.showProgressTextView).getVisibility());
         idle(1500);
         assertEquals(View.GONE, view(R.id.showProgressTextView).getVisibility());
         tap(R.id.lookupfilterlistview, 1);
@@ -151,6 +152,9 @@ public class ImageHandleActivityTest {
         assertEquals(View.VISIBLE, view(R.id.savelockview).getVisibility());
         click(R.id.savebutton);
         assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
+        tap(R.id.texturetypelistview, 4);
+        tap(R.id.lomomaskview, 2);
+        assertTrue(gl.filterConfig, gl.filterConfig.contains("@blend multiply mask/mask_2.png 0.50"));
         click(R.id.filterconpletebutton);
         assertTrue(activity.getBannerShown());
 
@@ -252,6 +256,7 @@ public class ImageHandleActivityTest {
                 Robolectric.buildActivity(ImageHandleActivity.class).setup();
         View container = screen.get().findViewById(R.id.bannerAdContainer);
         assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(unnamed.DisplayUtils.dpToPx(container.getContext(), 50f), container.getLayoutParams().height);
         assertSame(container, unnamed.BannerAdManager.getInstance().rootContainer);
         screen.destroy();
         assertNull(unnamed.BannerAdManager.getInstance().rootContainer);
