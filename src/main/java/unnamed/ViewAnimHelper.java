@@ -15,7 +15,10 @@ public class ViewAnimHelper {
 
     public static void hide(final View view) {
         if (view.getVisibility() == View.VISIBLE) {
-            view.animate().alpha(0f).setDuration(200).withEndAction(() -> view.setVisibility(View.GONE)).start();
+            view.animate().alpha(0f).setDuration(200).withEndAction(() -> {
+                view.setVisibility(View.GONE);
+                view.setAlpha(1f);
+            }).start();
         }
     }
 }

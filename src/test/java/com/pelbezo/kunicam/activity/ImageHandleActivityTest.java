@@ -132,6 +132,10 @@ public class ImageHandleActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f);
         assertTrue(gl.filterConfig, gl.filterConfig.contains("lookup/amber.png 0.50"));
+        idle(2000);
+        tap(R.id.lookupfilterlistview, 2);
+        assertEquals(View.VISIBLE, view(R.id.showProgressTextView).getVisibility());
+        assertEquals(1f, view(R.id.showProgressTextView).getAlpha(), 0f);
     }
 
     @Test
