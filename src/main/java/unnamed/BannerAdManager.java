@@ -378,7 +378,7 @@ public class BannerAdManager {
         // Zeroing the saved times makes the next isRefreshDue return true for these networks.
         saveLoadTime(AdNetwork.Facebook, 0L);
         saveLoadTime(AdNetwork.Admob, 0L);
-        saveLoadTime(AdNetwork.UPLTV, 0L);
+        saveLoadTime(AdNetwork.AppLovin, 0L);
 
         currentNetwork = AdNetwork.None;
         // The container is emptied before the views are destroyed and dropped; initBannerViews

@@ -9,7 +9,7 @@ public class ParamState {
   public float extras[];
 
   /**
-   * The values array is copied, so editing the clone's entries leaves this one intact.
+   * The values and extras arrays are copied, so editing the clone's entries leaves this one intact.
    */
   @Override
   public ParamState clone() {
@@ -21,6 +21,7 @@ public class ParamState {
     newInfo.alpha = alpha;
     newInfo.count = count;
     newInfo.values = values.clone();
+    if (extras != null) newInfo.extras = extras.clone();
     return newInfo;
   }
 }

@@ -271,7 +271,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             }
             currentFilterInfo is LookupFilterInfo -> {
                 filterConfig.setLookup((currentFilterInfo as LookupFilterInfo).config)
-                filterConfig.getItem(FilterType.LightLeak).intensity = 1.0f
+                filterConfig.getItem(FilterType.FILTER_LOOKUP).intensity = 1.0f
                 findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
             }
 

@@ -156,6 +156,11 @@ public class ImageCameraActivityTest {
         ((unnamed.FilterAdapter) list.getAdapter()).onItemClick(lomo);
         idle(0);
         assertTrue(cam.filterConfig.contains("@blend multiply mask/mask_2.png 0.50"));
+
+        ((unnamed.FilterAdapter) list.getAdapter()).onItemClick(unnamed.FilterRepository.getAllFilters().indexOf(unnamed.FilterRepository.getLightLeaks().get(1)));
+        ((unnamed.FilterAdapter) list.getAdapter()).onItemClick(1);
+        idle(0);
+        assertTrue(cam.filterConfig.contains("@blend screen leak/leak_1.jpg 0.70"));
     }
 
     @Test
