@@ -84,6 +84,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private var progressDialog2: AlertDialog? = null
 
     private var delaySeconds = 0
+    private var countdown: DelayCountdown? = null
 
     /**
      * Readable from outside, assigned only here.
@@ -133,11 +134,12 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         findViewById<TextView>(ViewIds.delayTimeContainer).bringToFront()
 
         // Zero delay captures at once. Otherwise the countdown runs delaySeconds*1000 ms, ticking
-        // every 1000 ms.
+        // every 1000 ms; a tap while it runs starts it over.
         if(delaySeconds == 0) {
             capturePhoto()
         }else{
-            DelayCountdown(this,delaySeconds * 1000L, 1000L).start()
+            countdown?.cancel()
+            countdown = DelayCountdown(this,delaySeconds * 1000L, 1000L).apply { start() }
         }
     }
 
@@ -433,6 +435,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     }
 
     public override fun onDestroy() {
+        countdown?.cancel()
         super.onDestroy()
     }
 

@@ -967,8 +967,8 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         val filterGroup = preset.curGroupFilter
         if (filterGroup != null) {
             // The contents are copied rather than the reference replaced, so the adapters keep
-            // pointing at the activity's own group.
-            this.filterGroup.copyFrom(filterGroup)
+            // pointing at the activity's own group and mark the preset's items.
+            propagateFilterGroup(filterGroup)
             findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView).setFilterWithConfig(this.filterGroup.getFilterConfig())
             return
         }

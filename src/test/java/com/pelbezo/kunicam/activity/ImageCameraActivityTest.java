@@ -130,6 +130,18 @@ public class ImageCameraActivityTest {
         assertEquals(R.drawable.timer_10, icon(ViewIds.cameradelaytimeButton));
         click(ViewIds.cameradelaytimeButton);
         assertEquals(R.drawable.timer_0, icon(ViewIds.cameradelaytimeButton));
+
+        click(ViewIds.cameradelaytimeButton);
+        click(ViewIds.capturebutton);
+        idle(1000);
+        click(ViewIds.capturebutton);
+        idle(3100);
+        assertEquals(ImageHandleActivity.class.getName(), started());
+        assertNull(started());
+        click(ViewIds.capturebutton);
+        ctl.pause().stop().destroy();
+        idle(3100);
+        assertNull(started());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import unnamed.UnlockManager;
 public class ImageHandleActivityTest {
     private ImageHandleActivity activity;
     private ImageGLSurfaceView gl;
+    private org.robolectric.android.controller.ActivityController<ImageHandleActivity> ctl;
 
     @Before
     public void setUp() {
@@ -50,7 +52,8 @@ public class ImageHandleActivityTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(ImageHandleActivity.class).setup().get();
+        ctl = Robolectric.buildActivity(ImageHandleActivity.class);
+        activity = ctl.setup().get();
         gl = activity.findViewById(R.id.imageFilterGlView);
         idle(0);
     }
@@ -102,6 +105,10 @@ public class ImageHandleActivityTest {
         open();
         assertSame(picked, gl.image);
         assertNull(ImageHolder.pendingBitmap);
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        ctl.configurationChange(turned);
+        assertSame(picked, ctl.get().getCurrentBitmap());
 
         ImageHolder.bitmap = null;
         open();
@@ -235,6 +242,10 @@ public class ImageHandleActivityTest {
         String withKodak = gl.filterConfig;
         tap(R.id.presettypelistview, 1);
         assertNotEquals(withKodak, gl.filterConfig);
+        click(R.id.filterbarbutton);
+        tap(R.id.lookupfilterlistview, 2);
+        assertEquals(withKodak, gl.filterConfig);
+        click(R.id.presetbarbutton);
 
         item(R.id.presettypelistview, 1).performLongClick();
         idle(0);
