@@ -4,8 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import unnamed.IdRes;
-import unnamed.LayoutRes;
+import com.electric.retrocam.spectrum.R;
 
 /**
  * Every layout given to setContentView is wrapped in the base notch layout.
@@ -26,9 +25,9 @@ public class NotchBaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         // The containers must be found before inflateContent, which inflates into
         // contentContainer.
-        super.setContentView(LayoutRes.activity_base_notch);
-        notchContainer = (FrameLayout) findViewById(IdRes.notch_container);
-        contentContainer = (FrameLayout) findViewById(IdRes.content_container);
+        super.setContentView(R.layout.activity_base_notch);
+        notchContainer = findViewById(R.id.notch_container);
+        contentContainer = findViewById(R.id.content_container);
         inflateContent(layoutResID);
     }
 }

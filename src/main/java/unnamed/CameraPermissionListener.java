@@ -24,7 +24,7 @@ public class CameraPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        activity.<CameraGLSurfaceViewOld>findViewById(ViewIds.cameraView).onResume();
+        activity.<CameraGLSurfaceViewOld>findViewById(R.id.cameraView).onResume();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 
 import org.wysaid.view.CameraGLSurfaceViewOld;
@@ -17,7 +18,7 @@ public class CreateCallback implements CameraGLSurfaceViewOld.OnCreateCallback {
 
     @Override
     public void createOver(boolean success) {
-        final CameraGLSurfaceViewOld view = activity.findViewById(ViewIds.cameraView);
+        final CameraGLSurfaceViewOld view = activity.findViewById(R.id.cameraView);
         view.post(() -> {
             view.setFilterWithConfig(activity.getFilterConfig().toConfig());
             activity.updateFlashMode();

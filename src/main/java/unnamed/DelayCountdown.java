@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 
 /**
@@ -19,12 +20,12 @@ public class DelayCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.<TextView>findViewById(ViewIds.delayTimeContainer).setText(String.valueOf((millisUntilFinished + 999) / 1000));
+        activity.<TextView>findViewById(R.id.delayTimeContainer).setText(String.valueOf((millisUntilFinished + 999) / 1000));
     }
 
     @Override
     public void onFinish() {
-        activity.findViewById(ViewIds.delayTimeContainer).setVisibility(View.GONE);
+        activity.findViewById(R.id.delayTimeContainer).setVisibility(View.GONE);
         activity.capturePhoto();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 
 /**
@@ -19,7 +20,7 @@ public class GridClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        View grid = activity.findViewById(ViewIds.gridlinesview);
+        View grid = activity.findViewById(R.id.gridlinesview);
         ImageButton button = (ImageButton) v;
         button.setSelected(!button.isSelected());
         grid.setVisibility(button.isSelected() ? View.VISIBLE : View.GONE);
@@ -27,7 +28,7 @@ public class GridClick implements View.OnClickListener {
             ButtonTinter.tint(button, HIGHLIGHT);
         } else {
             // back to the tint the other top buttons have
-            button.setColorFilter(activity.<ImageButton>findViewById(ViewIds.cameraflashButton).getColorFilter());
+            button.setColorFilter(activity.<ImageButton>findViewById(R.id.cameraflashButton).getColorFilter());
         }
     }
 }

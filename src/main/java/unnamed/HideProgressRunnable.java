@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 
 /**
@@ -18,7 +19,7 @@ public class HideProgressRunnable implements Runnable {
     public void run() {
         activity.setProgressCount(activity.getProgressCount() - 1);
         if (activity.getProgressCount() == 0) {
-            activity.findViewById(ViewIds.showProgressTextView).setVisibility(View.GONE);
+            activity.findViewById(R.id.showProgressTextView).setVisibility(View.GONE);
         }
     }
 }

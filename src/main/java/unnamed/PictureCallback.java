@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 
 import org.wysaid.view.CameraGLSurfaceViewOld;
@@ -20,7 +21,7 @@ public class PictureCallback implements CameraGLSurfaceViewOld.TakePictureCallba
     @Override
     public void takePictureOK(Bitmap bmp) {
         if (bmp == null) {
-            activity.findViewById(ViewIds.captureBgContainer).setVisibility(View.GONE);
+            activity.findViewById(R.id.captureBgContainer).setVisibility(View.GONE);
         } else {
             activity.openHandleScreen(bmp);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 import org.wysaid.view.CameraGLSurfaceViewOld;
 
@@ -17,6 +18,6 @@ public class SwitchClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.<CameraGLSurfaceViewOld>findViewById(ViewIds.cameraView).switchCamera();
+        activity.<CameraGLSurfaceViewOld>findViewById(R.id.cameraView).switchCamera();
     }
 }

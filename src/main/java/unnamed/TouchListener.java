@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.electric.retrocam.spectrum.R;
 import com.pelbezo.kunicam.activity.ImageCameraActivity;
 
 import org.wysaid.view.CameraGLSurfaceViewOld;
@@ -20,7 +21,7 @@ public class TouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            activity.<CameraGLSurfaceViewOld>findViewById(ViewIds.cameraView)
+            activity.<CameraGLSurfaceViewOld>findViewById(R.id.cameraView)
                     .focusAtPoint(event.getX() / v.getWidth(), event.getY() / v.getHeight(), null);
         }
         return true;

@@ -69,7 +69,6 @@ import unnamed.ThreeDFilterInfo
 import unnamed.TouchListener
 import unnamed.UnlockManager
 import unnamed.VignetteClick
-import unnamed.ViewIds
 
 import upink.camera.com.adslib.locads.LocalConfig
 import upink.camera.com.commonlib.gridview.GridLines
@@ -105,33 +104,33 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private val ratioLayout = ConstraintSet()
 
     fun capturePhoto() {
-        if(findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView) != null) {
+        if(findViewById<CameraGLSurfaceViewOld>(R.id.cameraView) != null) {
             // This local shadows the aspectRatio field. It holds ShutterMode or null.
             val aspectRatio = if(ImageHolder.hasShutterMode(this))ShutterMode else null
 
             // The capture background is shown and raised before takePicture. onResume hides it
             // again.
-            findViewById<FrameLayout>(ViewIds.captureBgContainer).apply { visibility = View.VISIBLE }
-            findViewById<FrameLayout>(ViewIds.captureBgContainer).bringToFront()
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).takePicture(PictureCallback(this), aspectRatio,"",1f, ImageHolder.getRotation(this))
+            findViewById<FrameLayout>(R.id.captureBgContainer).apply { visibility = View.VISIBLE }
+            findViewById<FrameLayout>(R.id.captureBgContainer).bringToFront()
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).takePicture(PictureCallback(this), aspectRatio,"",1f, ImageHolder.getRotation(this))
         }
     }
 
     fun updateFlashMode() {
         if(flashOn) {
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFlashLightMode("on")
-            findViewById<ImageButton>(ViewIds.cameraflashButton).setImageResource(R.drawable.flash_on)
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFlashLightMode("on")
+            findViewById<ImageButton>(R.id.cameraflashButton).setImageResource(R.drawable.flash_on)
         }else {
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFlashLightMode("off")
-            findViewById<ImageButton>(ViewIds.cameraflashButton).setImageResource(R.drawable.flash_off)
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFlashLightMode("off")
+            findViewById<ImageButton>(R.id.cameraflashButton).setImageResource(R.drawable.flash_off)
         }
     }
 
     fun startCountdown() {
         // Clears the countdown text before it is shown, so no earlier digit flashes up.
-        findViewById<TextView>(ViewIds.delayTimeContainer).text = ""
-        findViewById<TextView>(ViewIds.delayTimeContainer).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.delayTimeContainer).bringToFront()
+        findViewById<TextView>(R.id.delayTimeContainer).text = ""
+        findViewById<TextView>(R.id.delayTimeContainer).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.delayTimeContainer).bringToFront()
 
         // Zero delay captures at once. Otherwise the countdown runs delaySeconds*1000 ms, ticking
         // every 1000 ms; a tap while it runs starts it over.
@@ -147,60 +146,60 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
 
         // Caps the preview size at 3000 x 3000.
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setMaxPreviewSize(3000, 3000)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setMaxPreviewSize(3000, 3000)
 
         val wDims = DisplayUtils.getDisplayMetrics(this)
         // Preset recording size is four screen widths at 3:4. A 1080 px wide screen gives 4320 x
         // 5760.
         val newWidth = wDims.widthPixels * 4
         val newHeight = newWidth * 4 / 3.0f
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).presetRecordingSize(newWidth,newHeight.toInt())
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).presetCameraForward(true)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).presetRecordingSize(newWidth,newHeight.toInt())
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).presetCameraForward(true)
 
         // Z-order calls take effect only before the surface is attached, so they stay in setup.
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setZOrderOnTop(true)
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setZOrderMediaOverlay(true)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setZOrderOnTop(true)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setZOrderMediaOverlay(true)
 
         updateFlashMode()
 
 
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFitFullView(false)
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setIsSquarePicture(false,0)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFitFullView(false)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setIsSquarePicture(false,0)
         // CreateCallback and TouchListener get this activity for their work.
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setOnCreateCallback(CreateCallback(this))
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setOnTouchListener(TouchListener(this))
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setOnCreateCallback(CreateCallback(this))
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setOnTouchListener(TouchListener(this))
 
     }
 
     private fun setupButtons() {
-        findViewById<ImageButton>(ViewIds.camerasettingButton).setOnClickListener(SettingClick(this))
-        findViewById<ImageButton>(ViewIds.cameraWanggeButton).setOnClickListener(GridClick(this))
-        findViewById<ImageButton>(ViewIds.cameraPreviewButton).setOnClickListener(PreviewClick(this))
-        findViewById<ImageButton>(ViewIds.cameraflashButton).setOnClickListener(FlashClick(this))
-        findViewById<ImageButton>(ViewIds.cameraswitchButton).setOnClickListener(SwitchClick(this))
-        findViewById<ImageButton>(ViewIds.closebutton).setOnClickListener(CloseClick(this))
-        findViewById<ImageButton>(ViewIds.capturebutton).setOnClickListener(CaptureClick(this))
-        findViewById<ImageButton>(ViewIds.cameradelaytimeButton).setOnClickListener(DelayClick(this))
-        findViewById<ImageView>(ViewIds.cameralibbutton).setOnClickListener(LibClick(this))
+        findViewById<ImageButton>(R.id.camerasettingButton).setOnClickListener(SettingClick(this))
+        findViewById<ImageButton>(R.id.cameraWanggeButton).setOnClickListener(GridClick(this))
+        findViewById<ImageButton>(R.id.cameraPreviewButton).setOnClickListener(PreviewClick(this))
+        findViewById<ImageButton>(R.id.cameraflashButton).setOnClickListener(FlashClick(this))
+        findViewById<ImageButton>(R.id.cameraswitchButton).setOnClickListener(SwitchClick(this))
+        findViewById<ImageButton>(R.id.closebutton).setOnClickListener(CloseClick(this))
+        findViewById<ImageButton>(R.id.capturebutton).setOnClickListener(CaptureClick(this))
+        findViewById<ImageButton>(R.id.cameradelaytimeButton).setOnClickListener(DelayClick(this))
+        findViewById<ImageView>(R.id.cameralibbutton).setOnClickListener(LibClick(this))
 
         // -1 is opaque white (0xFFFFFFFF). -0x1000000 is opaque black (0xFF000000).
         tintButtons(-1)
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.glitchButton), -0x1000000)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.glitchButton), -0x1000000)
 
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.lightleakButton), -0x1000000)
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.dustButton), -0x1000000)
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.vignetteButton), -0x1000000)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.lightleakButton), -0x1000000)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.dustButton), -0x1000000)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.vignetteButton), -0x1000000)
 
-        findViewById<ImageButton>(ViewIds.vignetteButton).setOnClickListener(VignetteClick(this))
-        findViewById<ImageButton>(ViewIds.dustButton).setOnClickListener(DustClick(this))
-        findViewById<ImageButton>(ViewIds.lightleakButton).setOnClickListener(LightLeakClick(this))
-        findViewById<ImageButton>(ViewIds.glitchButton).setOnClickListener(GlitchClick(this))
+        findViewById<ImageButton>(R.id.vignetteButton).setOnClickListener(VignetteClick(this))
+        findViewById<ImageButton>(R.id.dustButton).setOnClickListener(DustClick(this))
+        findViewById<ImageButton>(R.id.lightleakButton).setOnClickListener(LightLeakClick(this))
+        findViewById<ImageButton>(R.id.glitchButton).setOnClickListener(GlitchClick(this))
 
     }
 
     private fun setupFilterList() {
         val llm = CenterLinearManager(this, RecyclerView.HORIZONTAL,false)
-        findViewById<RecyclerView>(ViewIds.filterlistview2).layoutManager = llm
+        findViewById<RecyclerView>(R.id.filterlistview2).layoutManager = llm
         val filters = FilterRepository.getAllFilters()
         filterAdapter =
             FilterListAdapter(
@@ -208,7 +207,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
                 false
             )
         filterAdapter?.setSourceBitmap(previewBitmap)
-        findViewById<RecyclerView>(ViewIds.filterlistview2).adapter = filterAdapter
+        findViewById<RecyclerView>(R.id.filterlistview2).adapter = filterAdapter
         filterAdapter?.setFilterListener(this)
     }
 
@@ -217,8 +216,8 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private fun setupConstraints() {
         // Both sets are cloned from the inflated layout, so this must run after setContentView.
         // ratioLayout keeps the layout as inflated and squareLayout is the edited copy.
-        ratioLayout.clone(findViewById<ConstraintLayout>(ViewIds.constraintLayout))
-        squareLayout.clone(findViewById<ConstraintLayout>(ViewIds.constraintLayout))
+        ratioLayout.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
+        squareLayout.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
         squareLayout.setDimensionRatio(R.id.tempContainer, "1:1")
         squareLayout.clear(R.id.topbgview, ConstraintSet.BOTTOM)
         squareLayout.clear(R.id.bottomtempcontainer, ConstraintSet.BOTTOM)
@@ -238,13 +237,13 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     fun cycleDelayTime() {
         if(delaySeconds == 0) {
             delaySeconds = 3
-            findViewById<ImageButton>(ViewIds.cameradelaytimeButton).setImageResource(R.drawable.timer_3)
+            findViewById<ImageButton>(R.id.cameradelaytimeButton).setImageResource(R.drawable.timer_3)
         }else if(delaySeconds == 3) {
             delaySeconds = 10
-            findViewById<ImageButton>(ViewIds.cameradelaytimeButton).setImageResource(R.drawable.timer_10)
+            findViewById<ImageButton>(R.id.cameradelaytimeButton).setImageResource(R.drawable.timer_10)
         }else if(delaySeconds == 10) {
             delaySeconds = 0
-            findViewById<ImageButton>(ViewIds.cameradelaytimeButton).setImageResource(R.drawable.timer_0)
+            findViewById<ImageButton>(R.id.cameradelaytimeButton).setImageResource(R.drawable.timer_0)
         }
     }
 
@@ -265,16 +264,16 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             currentFilterInfo is LightLeakFilterInfo -> {
                 filterConfig.setLightLeak((currentFilterInfo as LightLeakFilterInfo).config)
                 filterConfig.getItem(FilterType.LightLeak).intensity = 0.7f
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
             }
             currentFilterInfo is DustFilterInfo-> {
                 filterConfig.setDust((currentFilterInfo as DustFilterInfo).config)
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
             }
             currentFilterInfo is LookupFilterInfo -> {
                 filterConfig.setLookup((currentFilterInfo as LookupFilterInfo).config)
                 filterConfig.getItem(FilterType.FILTER_LOOKUP).intensity = 1.0f
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
             }
 
             currentFilterInfo is MaskFilterInfo -> {
@@ -286,7 +285,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
                 if(maskItem.intensity == 0f) {
                     maskItem.intensity = 0.5f
                 }
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
             currentFilterInfo is GradientFilterInfo -> {
@@ -297,7 +296,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
                 if(flt.intensity == 0f) {
                     flt.intensity = 0.5f
                 }
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
             currentFilterInfo is ColorBlendFilterInfo -> {
@@ -316,7 +315,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
                 val flt = filterConfig.getItem(FilterType.ColorBlend)
                 flt.intensity = 1.0f
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
             currentFilterInfo is ThreeDFilterInfo -> {
@@ -327,18 +326,18 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
                     df.intensity = 0.5f
                 }
 
-                findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setFilterWithConfig(filterConfig.toConfig())
+                findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
         }
     }
 
     fun updatePreviewLayout() {
-        val fw = findViewById<FrameLayout>(ViewIds.cameraPreviewContainer).width
+        val fw = findViewById<FrameLayout>(R.id.cameraPreviewContainer).width
 
         val sh = ImageHolder.getScreenHeight(this)
         // Preferred picture is 3:4 of the screen height. With sh = 1920 that is 1440 x 1920.
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setPreferPictureSize((sh * 0.75f).toInt(),sh)
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setPreferPictureSize((sh * 0.75f).toInt(),sh)
 
 
         val w = fw - 0
@@ -346,7 +345,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         // 1440. The grid below is bounded to this same rectangle.
         val h = (w / 0.75f).toInt()
 
-        findViewById<GLSurfaceView>(ViewIds.cameraView).apply {
+        findViewById<GLSurfaceView>(R.id.cameraView).apply {
             val param = layoutParams as FrameLayout.LayoutParams
             param.topMargin = 0
             param.gravity = Gravity.TOP
@@ -356,8 +355,8 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         }
 
 
-        findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).requestLayout()
-        findViewById<GridLines>(ViewIds.gridlinesview).setDrawBounds(RectF(0f, 0f, w.toFloat(), h.toFloat()))
+        findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).requestLayout()
+        findViewById<GridLines>(R.id.gridlinesview).setDrawBounds(RectF(0f, 0f, w.toFloat(), h.toFloat()))
 
     }
 
@@ -368,34 +367,34 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         val newHeight = newWidth * 4 / 3.0f
 
         if (aspectRatio != 1f) {
-            findViewById<ImageButton>(ViewIds.cameraPreviewButton).setImageResource(R.drawable.icon_threefour)
+            findViewById<ImageButton>(R.id.cameraPreviewButton).setImageResource(R.drawable.icon_threefour)
 
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setIsSquarePicture(false,0)
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setIsSquarePicture(false,0)
 
-            findViewById<GridLines>(ViewIds.gridlinesview).setDrawBounds(RectF(0f, 0f, newWidth, newHeight))
+            findViewById<GridLines>(R.id.gridlinesview).setDrawBounds(RectF(0f, 0f, newWidth, newHeight))
             // The 3:4 mode tints the top buttons white, square mode black.
             tintButtons(-1)
         } else {
-            findViewById<ImageButton>(ViewIds.cameraPreviewButton).setImageResource(R.drawable.icon_oneone)
+            findViewById<ImageButton>(R.id.cameraPreviewButton).setImageResource(R.drawable.icon_oneone)
 
             val w = DisplayUtils.dpToPx(this,45f)
 
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).setIsSquarePicture(true,w)
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setIsSquarePicture(true,w)
 
             // Square mode: the grid starts w px (45 dp) down and is as tall as it is wide. At
             // density 3 on a 1080 px screen that is RectF(0, 135, 1080, 1215).
-            findViewById<GridLines>(ViewIds.gridlinesview).setDrawBounds(RectF(0f, w.toFloat(), newWidth, newWidth + w.toFloat()))
+            findViewById<GridLines>(R.id.gridlinesview).setDrawBounds(RectF(0f, w.toFloat(), newWidth, newWidth + w.toFloat()))
             tintButtons(-0x1000000)
         }
 
 
         // Must run before applyTo so the constraint change is animated, not applied instantly.
-        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.constraintLayout))
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(R.id.constraintLayout))
 
         if(aspectRatio == 1f) {
-            squareLayout.applyTo(findViewById<ConstraintLayout>(ViewIds.constraintLayout))
+            squareLayout.applyTo(findViewById<ConstraintLayout>(R.id.constraintLayout))
         }else{
-            ratioLayout.applyTo(findViewById<ConstraintLayout>(ViewIds.constraintLayout))
+            ratioLayout.applyTo(findViewById<ConstraintLayout>(R.id.constraintLayout))
         }
     }
 
@@ -430,8 +429,8 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         setupFilterList()
         setupButtons()
 
-        LocalConfig.instance().handleConfigView2(this,findViewById(ViewIds.camlocaladContainer),findViewById(ViewIds.camlocaladImageview)
-            ,findViewById(ViewIds.camlocaladTextView))
+        LocalConfig.instance().handleConfigView2(this,findViewById(R.id.camlocaladContainer),findViewById(R.id.camlocaladImageview)
+            ,findViewById(R.id.camlocaladTextView))
     }
 
     public override fun onDestroy() {
@@ -445,9 +444,9 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         // Stops the camera before the view is released and paused. The view is null-checked
         // because onPause can run before the layout exists.
         CameraInstance.getInstance().stopCamera()
-        if(findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView) != null) {
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).release(null)
-            findViewById<CameraGLSurfaceViewOld>(ViewIds.cameraView).onPause()
+        if(findViewById<CameraGLSurfaceViewOld>(R.id.cameraView) != null) {
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).release(null)
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).onPause()
         }
 
         // Dismisses the dialog only if it is showing, so the activity does not leave a visible
@@ -461,8 +460,8 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         super.onResume()
 
         // Resets the capture and countdown overlays left visible by an earlier capture.
-        findViewById<FrameLayout>(ViewIds.captureBgContainer).apply { visibility = View.GONE }
-        findViewById<TextView>(ViewIds.delayTimeContainer).apply { visibility = View.GONE }
+        findViewById<FrameLayout>(R.id.captureBgContainer).apply { visibility = View.GONE }
+        findViewById<TextView>(R.id.delayTimeContainer).apply { visibility = View.GONE }
 
         // Camera permission is checked on every resume. CameraPermissionListener handles the
         // result.
@@ -477,9 +476,9 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private fun showProgress2(result: String) {
         // Each call counts up and posts its own hide runnable 1500 ms later.
         progressCount++
-        findViewById<TextView>(ViewIds.showProgressTextView).text = result
-        findViewById<TextView>(ViewIds.showProgressTextView).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.showProgressTextView).bringToFront()
+        findViewById<TextView>(R.id.showProgressTextView).text = result
+        findViewById<TextView>(R.id.showProgressTextView).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.showProgressTextView).bringToFront()
 
         Handler().postDelayed(HideProgressRunnable(this), 1500L)
     }
@@ -489,15 +488,15 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     private fun tintButtons(color: Int) {
 
         // A selected grid button keeps its own tint.
-        if(!findViewById<ImageButton>(ViewIds.cameraWanggeButton).isSelected) {
-            ButtonTinter.tint(findViewById<ImageButton>(ViewIds.cameraWanggeButton), color)
+        if(!findViewById<ImageButton>(R.id.cameraWanggeButton).isSelected) {
+            ButtonTinter.tint(findViewById<ImageButton>(R.id.cameraWanggeButton), color)
         }
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.cameradelaytimeButton), color)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.cameradelaytimeButton), color)
 
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.cameraswitchButton), color)
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.cameraflashButton), color)
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.camerasettingButton), color)
-        ButtonTinter.tint(findViewById<ImageButton>(ViewIds.cameraPreviewButton), color)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.cameraswitchButton), color)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.cameraflashButton), color)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.camerasettingButton), color)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.cameraPreviewButton), color)
     }
 
     override fun onFilterItemSelected(filter: BaseFilterInfo, position: Int) {
@@ -505,7 +504,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
         // Only lookup filters scroll the list to the picked item.
         if(currentFilterInfo is LookupFilterInfo) {
-            findViewById<RecyclerView>(ViewIds.filterlistview2).smoothScrollToPosition(position)
+            findViewById<RecyclerView>(R.id.filterlistview2).smoothScrollToPosition(position)
         }
 
         // When isLocked returns false, the review dialog is shown instead of applying. When it
@@ -537,13 +536,13 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         val ngf = FilterConfig()
         ngf.copyFrom(filterConfig)
 
-        if(findViewById<ImageButton>(ViewIds.vignetteButton).isSelected) {
+        if(findViewById<ImageButton>(R.id.vignetteButton).isSelected) {
             ngf.getItem(FilterType.VIGNETTE_RANGE).intensity = 0.7f
             // Vignette on adds range 0.7 and low 0.4 to the photo config only.
             ngf.getItem(FilterType.VIGNETTE_LOW).intensity = 0.4f
         }
 
-        if(findViewById<ImageButton>(ViewIds.lightleakButton).isSelected) {
+        if(findViewById<ImageButton>(R.id.lightleakButton).isSelected) {
             val leaks = FilterRepository.getLightLeaks()
             // Index is nextInt(size-1)+1, so entry 0 is never picked and the list needs at least
             // two entries (nextInt(0) throws). With 5 entries, nextInt(4) gives 0..3, so the index
@@ -552,14 +551,14 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             ngf.setLightLeak(leak.config)
             ngf.getItem(FilterType.LightLeak).intensity = 0.8f
         }
-        if(findViewById<ImageButton>(ViewIds.dustButton).isSelected) {
+        if(findViewById<ImageButton>(R.id.dustButton).isSelected) {
             val dusts = FilterRepository.getDusts()
             // Same pick rule as above: index 1..size-1, so at least two dusts are needed.
             val dust = dusts[Random().nextInt(dusts.size-1)+1] as DustFilterInfo
             ngf.setDust(dust.config)
             ngf.getItem(FilterType.Grain).intensity = 0.8f
         }
-        if(findViewById<ImageButton>(ViewIds.glitchButton).isSelected) {
+        if(findViewById<ImageButton>(R.id.glitchButton).isSelected) {
             // Same pick rule as the light leaks: index 1..size-1.
             val dusts = FilterRepository.getThreeDs()
             val dust = dusts[Random().nextInt(dusts.size-1)+1] as ThreeDFilterInfo

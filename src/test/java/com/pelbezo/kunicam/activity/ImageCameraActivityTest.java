@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.FilterType;
 import unnamed.ImageHolder;
 import unnamed.ShutterMode;
-import unnamed.ViewIds;
 import upink.camera.com.commonlib.gridview.GridLines;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class ImageCameraActivityTest {
         }
         ctl = Robolectric.buildActivity(ImageCameraActivity.class);
         a = ctl.setup().get();
-        cam = a.findViewById(ViewIds.cameraView);
+        cam = a.findViewById(R.id.cameraView);
         idle(0);
     }
 
@@ -81,11 +80,11 @@ public class ImageCameraActivityTest {
     public void openingStartsCameraAndSizesPreviewAndGrid() {
         open(true);
         assertTrue(camera.isCameraOpened());
-        int w = a.findViewById(ViewIds.cameraPreviewContainer).getWidth(), h = (int) (w / 0.75f);
+        int w = a.findViewById(R.id.cameraPreviewContainer).getWidth(), h = (int) (w / 0.75f);
         assertTrue(w > 0);
         assertEquals(w, cam.getLayoutParams().width);
         assertEquals(h, cam.getLayoutParams().height);
-        assertEquals(new RectF(0, 0, w, h), a.<GridLines>findViewById(ViewIds.gridlinesview).drawBounds);
+        assertEquals(new RectF(0, 0, w, h), a.<GridLines>findViewById(R.id.gridlinesview).drawBounds);
     }
 
     @Test
@@ -102,21 +101,21 @@ public class ImageCameraActivityTest {
     @Test
     public void captureWithTimerAndEffects() {
         open(true);
-        for (int id : new int[]{ViewIds.vignetteButton, ViewIds.dustButton, ViewIds.lightleakButton, ViewIds.glitchButton}) {
+        for (int id : new int[]{R.id.vignetteButton, R.id.dustButton, R.id.lightleakButton, R.id.glitchButton}) {
             click(id);
             assertTrue(a.findViewById(id).isSelected());
         }
-        click(ViewIds.capturebutton);
+        click(R.id.capturebutton);
         assertEquals(ImageHandleActivity.class.getName(), started());
         assertNotNull(ImageHolder.bitmap);
         assertEquals(0.7f, ImageHolder.filterConfig.getItem(FilterType.VIGNETTE_RANGE).value, 0f);
         assertFalse(ImageHolder.filterConfig.lightLeak.isEmpty() || ImageHolder.filterConfig.dust.isEmpty() || ImageHolder.filterConfig.threeD.isEmpty());
 
-        click(ViewIds.cameradelaytimeButton);
-        assertEquals(R.drawable.timer_3, icon(ViewIds.cameradelaytimeButton));
+        click(R.id.cameradelaytimeButton);
+        assertEquals(R.drawable.timer_3, icon(R.id.cameradelaytimeButton));
         ImageHolder.bitmap = null;
-        click(ViewIds.capturebutton);
-        TextView count = a.findViewById(ViewIds.delayTimeContainer);
+        click(R.id.capturebutton);
+        TextView count = a.findViewById(R.id.delayTimeContainer);
         assertEquals("3", count.getText().toString());
         idle(1000);
         assertEquals("2", count.getText().toString());
@@ -126,19 +125,19 @@ public class ImageCameraActivityTest {
         assertEquals(View.GONE, count.getVisibility());
         assertNotNull(ImageHolder.bitmap);
 
-        click(ViewIds.cameradelaytimeButton);
-        assertEquals(R.drawable.timer_10, icon(ViewIds.cameradelaytimeButton));
-        click(ViewIds.cameradelaytimeButton);
-        assertEquals(R.drawable.timer_0, icon(ViewIds.cameradelaytimeButton));
+        click(R.id.cameradelaytimeButton);
+        assertEquals(R.drawable.timer_10, icon(R.id.cameradelaytimeButton));
+        click(R.id.cameradelaytimeButton);
+        assertEquals(R.drawable.timer_0, icon(R.id.cameradelaytimeButton));
 
-        click(ViewIds.cameradelaytimeButton);
-        click(ViewIds.capturebutton);
+        click(R.id.cameradelaytimeButton);
+        click(R.id.capturebutton);
         idle(1000);
-        click(ViewIds.capturebutton);
+        click(R.id.capturebutton);
         idle(3100);
         assertEquals(ImageHandleActivity.class.getName(), started());
         assertNull(started());
-        click(ViewIds.capturebutton);
+        click(R.id.capturebutton);
         ctl.pause().stop().destroy();
         idle(3100);
         assertNull(started());
@@ -147,11 +146,11 @@ public class ImageCameraActivityTest {
     @Test
     public void pickedFilterReachesCameraAndLockedOneAsksFirst() {
         open(true);
-        RecyclerView list = a.findViewById(ViewIds.filterlistview2);
+        RecyclerView list = a.findViewById(R.id.filterlistview2);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(0);
         assertTrue(cam.filterConfig.contains("lookup/amber.png"));
-        TextView name = a.findViewById(ViewIds.showProgressTextView);
+        TextView name = a.findViewById(R.id.showProgressTextView);
         assertEquals("Amber", name.getText().toString());
         idle(1500);
         assertEquals(View.GONE, name.getVisibility());
@@ -178,31 +177,31 @@ public class ImageCameraActivityTest {
     @Test
     public void buttonsChangeTheirState() throws Exception {
         open(true);
-        click(ViewIds.cameraflashButton);
+        click(R.id.cameraflashButton);
         assertEquals("on", camera.flashMode);
-        assertEquals(R.drawable.flash_on, icon(ViewIds.cameraflashButton));
+        assertEquals(R.drawable.flash_on, icon(R.id.cameraflashButton));
         boolean back = camera.backFacing;
-        click(ViewIds.cameraswitchButton);
+        click(R.id.cameraswitchButton);
         assertNotEquals(back, camera.backFacing);
-        click(ViewIds.cameraWanggeButton);
-        assertEquals(View.VISIBLE, a.findViewById(ViewIds.gridlinesview).getVisibility());
-        assertTrue(a.findViewById(ViewIds.cameraWanggeButton).isSelected());
-        click(ViewIds.cameraPreviewButton);
-        assertEquals(R.drawable.icon_oneone, icon(ViewIds.cameraPreviewButton));
+        click(R.id.cameraWanggeButton);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.gridlinesview).getVisibility());
+        assertTrue(a.findViewById(R.id.cameraWanggeButton).isSelected());
+        click(R.id.cameraPreviewButton);
+        assertEquals(R.drawable.icon_oneone, icon(R.id.cameraPreviewButton));
         assertTrue(cam.squarePicture);
         assertEquals("1:1", ((ConstraintLayout.LayoutParams) a.findViewById(R.id.tempContainer).getLayoutParams()).dimensionRatio);
-        RectF square = a.<GridLines>findViewById(ViewIds.gridlinesview).drawBounds;
+        RectF square = a.<GridLines>findViewById(R.id.gridlinesview).drawBounds;
         assertEquals(square.width(), square.height(), 0f);
         ctl.pause().resume();
         idle(0);
-        assertEquals(square, a.<GridLines>findViewById(ViewIds.gridlinesview).drawBounds);
+        assertEquals(square, a.<GridLines>findViewById(R.id.gridlinesview).drawBounds);
 
         cam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cam.getWidth() / 2f, cam.getHeight() / 4f, 0));
         cam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cam.getWidth() / 2f, cam.getHeight() / 4f, 0));
         assertEquals(0.5f, camera.focusX, 0.01f);
         assertEquals(0.25f, camera.focusY, 0.01f);
 
-        click(ViewIds.cameralibbutton);
+        click(R.id.cameralibbutton);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(BaseActivity.PICK_PHOTO, pick.requestCode);
         java.io.File png = new java.io.File(a.getCacheDir(), "picked.png");
@@ -214,21 +213,21 @@ public class ImageCameraActivityTest {
         assertEquals(12, ImageHolder.pendingBitmap.getWidth());
         assertNull(ImageHolder.filterConfig);
         assertEquals(ImageHandleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        click(ViewIds.closebutton);
+        click(R.id.closebutton);
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void settingsChangeWhatTakePictureGets() {
         open(true);
-        click(ViewIds.capturebutton);
+        click(R.id.capturebutton);
         assertSame(ShutterMode.INSTANCE, cam.shutter);
         assertTrue(cam.frontMirror);
-        click(ViewIds.camerasettingButton);
+        click(R.id.camerasettingButton);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 0, 0);
         dialog.getListView().performItemClick(null, 1, 1);
-        click(ViewIds.capturebutton);
+        click(R.id.capturebutton);
         assertNull(cam.shutter);
         assertFalse(cam.frontMirror);
     }
