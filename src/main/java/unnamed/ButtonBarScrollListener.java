@@ -30,13 +30,13 @@ public class ButtonBarScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     boolean hasButton = false;
     // A button counts only when it exists and is not GONE; INVISIBLE buttons still count.
-    for (MDButton button : MDRootLayout.a(rootLayout)) {
+    for (MDButton button : MDRootLayout.getButtons(rootLayout)) {
       if (button != null && button.getVisibility() != View.GONE) {
         hasButton = true;
         break;
       }
     }
-    MDRootLayout.a(
+    MDRootLayout.invalidateDividersForScrollingView(
         rootLayout, container, isStacked, isDivided, hasButton);
     // Force redraw
     rootLayout.invalidate();

@@ -1,5 +1,5 @@
 // Stand-in for the bottom dialog library: a dialog fragment at the bottom of the screen that inflates
-// a layout and hands its view to a listener. Obfuscated names: b create, a listener/dim/tag, c layout, r show.
+// a layout and hands its view to a listener.
 package me.shaohui.bottomdialog;
 
 import android.os.Bundle;
@@ -23,33 +23,33 @@ public class BottomDialog extends DialogFragment {
     private float dim;
     private String tag;
 
-    public static BottomDialog b(FragmentManager manager) {
+    public static BottomDialog create(FragmentManager manager) {
         BottomDialog dialog = new BottomDialog();
         dialog.manager = manager;
         return dialog;
     }
 
-    public BottomDialog a(ViewListener listener) {
+    public BottomDialog setViewListener(ViewListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public BottomDialog c(int layoutRes) {
+    public BottomDialog setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
     }
 
-    public BottomDialog a(float dim) {
+    public BottomDialog setDimAmount(float dim) {
         this.dim = dim;
         return this;
     }
 
-    public BottomDialog a(String tag) {
+    public BottomDialog setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
-    public void r() {
+    public void show() {
         show(manager, tag);
     }
 

@@ -26,7 +26,7 @@ public class MDRootLayout extends LinearLayout {
     }
 
     /** The dialog's buttons: its MDButton children. */
-    public static MDButton[] a(MDRootLayout root) {
+    public static MDButton[] getButtons(MDRootLayout root) {
         List<MDButton> buttons = new ArrayList<>();
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i) instanceof MDButton) {
@@ -40,7 +40,7 @@ public class MDRootLayout extends LinearLayout {
      * The top divider shows while content is scrolled away above; the bottom one while more content
      * lies below and buttons follow it.
      */
-    public static void a(MDRootLayout root, ViewGroup view, boolean setForTop, boolean setForBottom, boolean hasButtons) {
+    public static void invalidateDividersForScrollingView(MDRootLayout root, ViewGroup view, boolean setForTop, boolean setForBottom, boolean hasButtons) {
         if (setForTop) {
             root.drawTopDivider = view.canScrollVertically(-1);
         }

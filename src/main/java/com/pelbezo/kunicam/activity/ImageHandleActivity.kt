@@ -803,11 +803,11 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
     }
 
     override fun showPresetDialog(model: ImagePresetFilterModel) {
-        BottomDialog.b(supportFragmentManager)
-                .a(PresetDeleteCallback(this, model))
-                .c(R.layout.dialog_delete_preset)
-                .a(0.5f)
-                .a("BottomDialog").r()
+        BottomDialog.create(supportFragmentManager)
+                .setViewListener(PresetDeleteCallback(this, model))
+                .setLayoutRes(R.layout.dialog_delete_preset)
+                .setDimAmount(0.5f)
+                .setTag("BottomDialog").show()
     }
     /**
      * Each call increments toastCount before scheduling ProgressHideRunnable 1500 ms later.
