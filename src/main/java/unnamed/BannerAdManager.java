@@ -74,28 +74,28 @@ public class BannerAdManager {
             // Advanced before loading, so a later call continues with the following source rather
             // than retrying this one.
             tryIndex += 1;
-            int aa = new Random().nextInt(100);
+            int roll = new Random().nextInt(100);
 
             if (source.getType().equalsIgnoreCase(AdNetwork.Facebook.getName())) {
-                if (aa < source.getRate()) {
+                if (roll < source.getRate()) {
                     loadFacebookBanner();
                 } else {
                     loadNextNetwork();
                 }
             } else if (source.getType().equalsIgnoreCase(AdNetwork.Admob.getName())) {
-                if (aa < source.getRate()) {
+                if (roll < source.getRate()) {
                     loadAdmobBanner();
                 } else {
                     loadNextNetwork();
                 }
             } else if (source.getType().equalsIgnoreCase(AdNetwork.LocalAd.getName())) { //本地广告
-                if (aa < source.getRate()) {
+                if (roll < source.getRate()) {
                     loadLocalAd(source);
                 } else {
                     loadNextNetwork();
                 }
             } else if (source.getType().equalsIgnoreCase(AdNetwork.AppLovin.getName())) {
-                if (aa < source.getRate()) {
+                if (roll < source.getRate()) {
                     loadAppLovinBanner();
                 } else {
                     loadNextNetwork();
@@ -324,14 +324,14 @@ public class BannerAdManager {
 
     public String bannerLoadedTimeKey = "Banner_AD_LOADEDTIME";
 
-    public void loadBanner(Context context, ViewGroup ad_content_paran) {
+    public void loadBanner(Context context, ViewGroup adContainer) {
         try {
             // Empties the previous container so the shared views are not left behind in it.
             if (rootContainer != null) {
                 rootContainer.removeAllViews();
             }
 
-            this.rootContainer = ad_content_paran;
+            this.rootContainer = adContainer;
             // When everything is locked, the container is hidden and nothing loads.
             if (UnlockManager.isAllLocked(context)) {
                 rootContainer.setVisibility(View.GONE);
@@ -340,8 +340,8 @@ public class BannerAdManager {
 
             // The local ad is shown before the show-rate roll, so it appears even when the
             // networks are skipped.
-            AdSourceConfig ls = findLocalAdConfig();
-            loadLocalAd(ls);
+            AdSourceConfig localSource = findLocalAdConfig();
+            loadLocalAd(localSource);
 
             // Roll 0..99 against the show rate; e.g. rate 70 continues on rolls 0 to 69 and
             // returns otherwise.
@@ -498,8 +498,8 @@ public class BannerAdManager {
     /**
      * Stored per network under the prefix plus the network's name; 0 makes the next check due.
      */
-    public void saveLoadTime(AdNetwork network, long era) {
-        PrefsHelper.putLong(BaseApplication.appContext, bannerLoadedTimeKey + network.getName(), era);
+    public void saveLoadTime(AdNetwork network, long time) {
+        PrefsHelper.putLong(BaseApplication.appContext, bannerLoadedTimeKey + network.getName(), time);
     }
 
 }

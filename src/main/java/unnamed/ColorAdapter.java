@@ -58,7 +58,7 @@ public class ColorAdapter extends ColorSelectAdapter {
         if (info instanceof ColorBlendFilterInfo) {
             ColorBlendFilterInfo c = (ColorBlendFilterInfo) info;
             swatch.setShape(GradientDrawable.OVAL);
-            swatch.setColor(Color.rgb(Math.round(c.value1 * 255), Math.round(c.value2 * 255), Math.round(c.value3 * 255)));
+            swatch.setColor(Color.rgb(Math.round(c.red * 255), Math.round(c.green * 255), Math.round(c.blue * 255)));
         } else {
             swatch.setColors(new int[]{0xff6a3093, 0xffa044ff});
         }

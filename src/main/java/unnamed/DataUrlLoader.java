@@ -29,7 +29,7 @@ public final class DataUrlLoader<Model, Data> implements ModelLoader<Model, Data
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         // The cache key wraps the model, so key identity follows the model's equals and hashCode.
-        return new ModelLoader.LoadData<>(new ObjectKey(model), new DataUrlLoader.DataUrlFetcher<>(model.toString(), decoder));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new DataUrlFetcher<>(model.toString(), decoder));
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class DataUrlLoader<Model, Data> implements ModelLoader<Model, Data
 
     private static final class DataUrlFetcher<Data> implements DataFetcher<Data> {
         public final String url;
-        public final DataUrlLoader.DataDecoder<Data> decoder;
+        public final DataDecoder<Data> decoder;
         public Data data;
 
-        public DataUrlFetcher(String url, DataUrlLoader.DataDecoder<Data> decoder) {
+        public DataUrlFetcher(String url, DataDecoder<Data> decoder) {
             this.url = url;
             this.decoder = decoder;
         }
@@ -98,7 +98,7 @@ public final class DataUrlLoader<Model, Data> implements ModelLoader<Model, Data
         /**
          * One decoder is shared by every loader this factory builds.
          */
-        public final DataUrlLoader.DataDecoder<InputStream> decoder = new StreamDataDecoder(this);
+        public final DataDecoder<InputStream> decoder = new StreamDataDecoder(this);
 
         @NonNull
         @Override

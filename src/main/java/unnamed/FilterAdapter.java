@@ -78,7 +78,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Holder> {
         if (info instanceof ColorBlendFilterInfo) {
             ColorBlendFilterInfo c = (ColorBlendFilterInfo) info;
             holder.thumb.setImageBitmap(null);
-            holder.thumb.setBackgroundColor(Color.rgb((int) (c.value1 * 255), (int) (c.value2 * 255), (int) (c.value3 * 255)));
+            holder.thumb.setBackgroundColor(Color.rgb((int) (c.red * 255), (int) (c.green * 255), (int) (c.blue * 255)));
         } else if (!isTexture && sourceBitmap != null) {
             ImageCacheManager.getInstance().loadBitmap(sourceBitmap, info.name, holder.thumb);
         } else {

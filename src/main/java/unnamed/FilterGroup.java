@@ -67,7 +67,7 @@ public class FilterGroup implements Serializable {
         params.put(FilterType.COLORLEVEL, new FilterParam[]{unit(0f), unit(1f), new FilterParam(0f, 3f, 1f, 0.01f, 1f)});
         params.put(FilterType.COLORBALANCE, new FilterParam[]{signed(), signed(), signed()});
         params.put(FilterType.WHITEBALNACE, new FilterParam[]{signed(), signed()});
-        params.put(FilterType.COLORM, new FilterParam[]{unit2(), unit2(), unit2()});
+        params.put(FilterType.COLORM, new FilterParam[]{multiplier(), multiplier(), multiplier()});
         params.put(FilterType.HSL, new FilterParam[]{signed(), signed(), signed()});
         params.put(FilterType.HSV, new FilterParam[]{signed(), signed(), signed()});
         params.put(FilterType.Shadowhighlight, new FilterParam[]{signed(), signed()});
@@ -84,7 +84,7 @@ public class FilterGroup implements Serializable {
         return new FilterParam(0f, 1f, 0.5f, 0.01f, neutral);
     }
 
-    private static FilterParam unit2() {
+    private static FilterParam multiplier() {
         return new FilterParam(0f, 2f, 1f, 0.01f, 1f);
     }
 

@@ -13,7 +13,7 @@ public class HideSaveHintRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.getToastCount() == 0) {
-            activity.hideProgress2();
+            activity.hideProgressText();
         }
     }
 }

@@ -32,8 +32,8 @@ public class ImageCacheManager {
     executor = Executors.newFixedThreadPool(1);
 
     // One eighth of the maximum heap in bytes; e.g. a 256 MB heap gives 33,554,432.
-    final int memClass = (int) (Runtime.getRuntime().maxMemory() / 8);
-    memoryCache = new BitmapMemoryCache(this, memClass);
+    final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
+    memoryCache = new BitmapMemoryCache(this, cacheSize);
   }
 
   public static ImageCacheManager getInstance() {
@@ -55,7 +55,7 @@ public class ImageCacheManager {
     }
   }
 
-  public void loadBitmap(final Bitmap paramBitmap, final String type, final ImageView imageView) {
+  public void loadBitmap(final Bitmap sourceBitmap, final String type, final ImageView imageView) {
     String cacheKey = type;
     if (type.equals("")) {
       cacheKey = "";
@@ -63,7 +63,7 @@ public class ImageCacheManager {
     Bitmap bitmap = getCachedBitmap(cacheKey);
 
     if (bitmap == null) {
-      executor.execute(new BitmapLoadTask(this, paramBitmap, cacheKey, imageView));
+      executor.execute(new BitmapLoadTask(this, sourceBitmap, cacheKey, imageView));
     } else {
       imageView.setImageBitmap(bitmap);
     }

@@ -51,7 +51,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
         // Read errors are collected here and checked in onDecodeComplete.
         ExceptionCatchingInputStream exceptionCatcher = ExceptionCatchingInputStream.obtain(bufferedStream);
         MarkEnforcingInputStream invalidatingStream = new MarkEnforcingInputStream(exceptionCatcher);
-        StreamBitmapDecoder.ExceptionCatchingCallback callbacks = new StreamBitmapDecoder.ExceptionCatchingCallback(bufferedStream, exceptionCatcher);
+        ExceptionCatchingCallback callbacks = new ExceptionCatchingCallback(bufferedStream, exceptionCatcher);
 
         Resource<Bitmap> decoded;
         try {

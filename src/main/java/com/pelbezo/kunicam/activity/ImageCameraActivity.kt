@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.RectF
 import android.opengl.GLSurfaceView
 import android.os.Bundle
@@ -80,7 +81,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
     var flashOn = false
     private var previewBitmap: Bitmap? = null
-    private var progressDialog2: AlertDialog? = null
+    private var dialog: AlertDialog? = null
 
     private var delaySeconds = 0
     private var countdown: DelayCountdown? = null
@@ -105,14 +106,13 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
     fun capturePhoto() {
         if(findViewById<CameraGLSurfaceViewOld>(R.id.cameraView) != null) {
-            // This local shadows the aspectRatio field. It holds ShutterMode or null.
-            val aspectRatio = if(ImageHolder.hasShutterMode(this))ShutterMode else null
+            val shutterMode = if(ImageHolder.hasShutterMode(this))ShutterMode else null
 
             // The capture background is shown and raised before takePicture. onResume hides it
             // again.
             findViewById<FrameLayout>(R.id.captureBgContainer).apply { visibility = View.VISIBLE }
             findViewById<FrameLayout>(R.id.captureBgContainer).bringToFront()
-            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).takePicture(PictureCallback(this), aspectRatio,"",1f, ImageHolder.getRotation(this))
+            findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).takePicture(PictureCallback(this), shutterMode,"",1f, ImageHolder.getRotation(this))
         }
     }
 
@@ -148,10 +148,10 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         // Caps the preview size at 3000 x 3000.
         findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setMaxPreviewSize(3000, 3000)
 
-        val wDims = DisplayUtils.getDisplayMetrics(this)
+        val displayMetrics = DisplayUtils.getDisplayMetrics(this)
         // Preset recording size is four screen widths at 3:4. A 1080 px wide screen gives 4320 x
         // 5760.
-        val newWidth = wDims.widthPixels * 4
+        val newWidth = displayMetrics.widthPixels * 4
         val newHeight = newWidth * 4 / 3.0f
         findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).presetRecordingSize(newWidth,newHeight.toInt())
         findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).presetCameraForward(true)
@@ -182,13 +182,12 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         findViewById<ImageButton>(R.id.cameradelaytimeButton).setOnClickListener(DelayClick(this))
         findViewById<ImageView>(R.id.cameralibbutton).setOnClickListener(LibClick(this))
 
-        // -1 is opaque white (0xFFFFFFFF). -0x1000000 is opaque black (0xFF000000).
-        tintButtons(-1)
-        ButtonTinter.tint(findViewById<ImageButton>(R.id.glitchButton), -0x1000000)
+        tintButtons(Color.WHITE)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.glitchButton), Color.BLACK)
 
-        ButtonTinter.tint(findViewById<ImageButton>(R.id.lightleakButton), -0x1000000)
-        ButtonTinter.tint(findViewById<ImageButton>(R.id.dustButton), -0x1000000)
-        ButtonTinter.tint(findViewById<ImageButton>(R.id.vignetteButton), -0x1000000)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.lightleakButton), Color.BLACK)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.dustButton), Color.BLACK)
+        ButtonTinter.tint(findViewById<ImageButton>(R.id.vignetteButton), Color.BLACK)
 
         findViewById<ImageButton>(R.id.vignetteButton).setOnClickListener(VignetteClick(this))
         findViewById<ImageButton>(R.id.dustButton).setOnClickListener(DustClick(this))
@@ -198,8 +197,8 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     }
 
     private fun setupFilterList() {
-        val llm = CenterLinearManager(this, RecyclerView.HORIZONTAL,false)
-        findViewById<RecyclerView>(R.id.filterlistview2).layoutManager = llm
+        val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL,false)
+        findViewById<RecyclerView>(R.id.filterlistview2).layoutManager = layoutManager
         val filters = FilterRepository.getAllFilters()
         filterAdapter =
             FilterListAdapter(
@@ -290,21 +289,21 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             }
             currentFilterInfo is GradientFilterInfo -> {
                 filterConfig.setGradient((currentFilterInfo as GradientFilterInfo).config)
-                val flt = filterConfig.getItem(FilterType.Gradient)
+                val gradientItem = filterConfig.getItem(FilterType.Gradient)
 
                 // Same rule: default 0.5 only when intensity is still 0.
-                if(flt.intensity == 0f) {
-                    flt.intensity = 0.5f
+                if(gradientItem.intensity == 0f) {
+                    gradientItem.intensity = 0.5f
                 }
                 findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
             currentFilterInfo is ColorBlendFilterInfo -> {
-                val c1 = (currentFilterInfo as ColorBlendFilterInfo).value1
-                val c2 = (currentFilterInfo as ColorBlendFilterInfo).value2
-                val c3 = (currentFilterInfo as ColorBlendFilterInfo).value3
+                val red = (currentFilterInfo as ColorBlendFilterInfo).red
+                val green = (currentFilterInfo as ColorBlendFilterInfo).green
+                val blue = (currentFilterInfo as ColorBlendFilterInfo).blue
 
-                filterConfig.setColorBlend(c1,c2,c3)
+                filterConfig.setColorBlend(red,green,blue)
 
                 // The stored flag is passed negated: reversed = true sets false.
                 if((currentFilterInfo as ColorBlendFilterInfo).reversed) {
@@ -313,17 +312,17 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
                     filterConfig.setColorBlendReversed(true)
                 }
 
-                val flt = filterConfig.getItem(FilterType.ColorBlend)
-                flt.intensity = 1.0f
+                val colorBlendItem = filterConfig.getItem(FilterType.ColorBlend)
+                colorBlendItem.intensity = 1.0f
                 findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
 
             }
             currentFilterInfo is ThreeDFilterInfo -> {
                 filterConfig.setThreeD((currentFilterInfo as ThreeDFilterInfo))
-                val df = filterConfig.getItem(FilterType.ThreeD_Effect)
+                val threeDItem = filterConfig.getItem(FilterType.ThreeD_Effect)
 
-                if(df.intensity == 0f) {
-                    df.intensity = 0.5f
+                if(threeDItem.intensity == 0f) {
+                    threeDItem.intensity = 0.5f
                 }
 
                 findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setFilterWithConfig(filterConfig.toConfig())
@@ -333,14 +332,13 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     }
 
     fun updatePreviewLayout() {
-        val fw = findViewById<FrameLayout>(R.id.cameraPreviewContainer).width
+        val w = findViewById<FrameLayout>(R.id.cameraPreviewContainer).width
 
         val sh = ImageHolder.getScreenHeight(this)
         // Preferred picture is 3:4 of the screen height. With sh = 1920 that is 1440 x 1920.
         findViewById<CameraGLSurfaceViewOld>(R.id.cameraView).setPreferPictureSize((sh * 0.75f).toInt(),sh)
 
 
-        val w = fw - 0
         // Preview height is width / 0.75, a 3:4 portrait frame. A 1080 px container gives 1080 x
         // 1440. The grid below is bounded to this same rectangle.
         val h = (w / 0.75f).toInt()
@@ -361,8 +359,8 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     }
 
     fun updateAspectRatio() {
-        val wDims = DisplayUtils.getDisplayMetrics(this)
-        val newWidth = wDims.widthPixels.toFloat()
+        val displayMetrics = DisplayUtils.getDisplayMetrics(this)
+        val newWidth = displayMetrics.widthPixels.toFloat()
         // Grid height for the 3:4 mode. A 1080 px width gives 1440.
         val newHeight = newWidth * 4 / 3.0f
 
@@ -373,7 +371,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
             findViewById<GridLines>(R.id.gridlinesview).setDrawBounds(RectF(0f, 0f, newWidth, newHeight))
             // The 3:4 mode tints the top buttons white, square mode black.
-            tintButtons(-1)
+            tintButtons(Color.WHITE)
         } else {
             findViewById<ImageButton>(R.id.cameraPreviewButton).setImageResource(R.drawable.icon_oneone)
 
@@ -384,7 +382,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             // Square mode: the grid starts w px (45 dp) down and is as tall as it is wide. At
             // density 3 on a 1080 px screen that is RectF(0, 135, 1080, 1215).
             findViewById<GridLines>(R.id.gridlinesview).setDrawBounds(RectF(0f, w.toFloat(), newWidth, newWidth + w.toFloat()))
-            tintButtons(-0x1000000)
+            tintButtons(Color.BLACK)
         }
 
 
@@ -451,7 +449,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
 
         // Dismisses the dialog only if it is showing, so the activity does not leave a visible
         // window behind.
-        progressDialog2?.apply {
+        dialog?.apply {
             if(isShowing)dismiss()
         }
     }
@@ -473,10 +471,10 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
     }
 
 
-    private fun showProgress2(result: String) {
+    private fun showFilterTitleToast(name: String) {
         // Each call counts up and posts its own hide runnable 1500 ms later.
         progressCount++
-        findViewById<TextView>(R.id.showProgressTextView).text = result
+        findViewById<TextView>(R.id.showProgressTextView).text = name
         findViewById<TextView>(R.id.showProgressTextView).visibility = View.VISIBLE
         findViewById<TextView>(R.id.showProgressTextView).bringToFront()
 
@@ -515,8 +513,7 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             val type = filter.filterType.key
 
             if(!UnlockManager.isLocked(this, name, type)) {
-                val key = filter.filterType.key
-                ReviewHelper.showDialog(this, R.drawable.dialog_header,key, ReviewCallback(this))
+                ReviewHelper.showDialog(this, R.drawable.dialog_header,type, ReviewCallback(this))
             }else{
                 applyFilter()
             }
@@ -525,21 +522,21 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
         }
 
         // Runs for every selection, including when the review dialog was shown instead.
-        showProgress2(currentFilterInfo.infoContent)
+        showFilterTitleToast(currentFilterInfo.infoContent)
     }
 
     override fun onFilterReset() {
     }
 
     fun openHandleScreen(bitmap: Bitmap) {
-        // The extras below are set on ngf, filled via copyFrom, rather than on filterConfig.
-        val ngf = FilterConfig()
-        ngf.copyFrom(filterConfig)
+        // The extras below are set on photoConfig, filled via copyFrom, rather than on filterConfig.
+        val photoConfig = FilterConfig()
+        photoConfig.copyFrom(filterConfig)
 
         if(findViewById<ImageButton>(R.id.vignetteButton).isSelected) {
-            ngf.getItem(FilterType.VIGNETTE_RANGE).intensity = 0.7f
+            photoConfig.getItem(FilterType.VIGNETTE_RANGE).intensity = 0.7f
             // Vignette on adds range 0.7 and low 0.4 to the photo config only.
-            ngf.getItem(FilterType.VIGNETTE_LOW).intensity = 0.4f
+            photoConfig.getItem(FilterType.VIGNETTE_LOW).intensity = 0.4f
         }
 
         if(findViewById<ImageButton>(R.id.lightleakButton).isSelected) {
@@ -548,28 +545,28 @@ class ImageCameraActivity : BaseActivity(), FilterPickListener {
             // two entries (nextInt(0) throws). With 5 entries, nextInt(4) gives 0..3, so the index
             // is 1..4.
             val leak = leaks[Random().nextInt(leaks.size-1)+1] as LightLeakFilterInfo
-            ngf.setLightLeak(leak.config)
-            ngf.getItem(FilterType.LightLeak).intensity = 0.8f
+            photoConfig.setLightLeak(leak.config)
+            photoConfig.getItem(FilterType.LightLeak).intensity = 0.8f
         }
         if(findViewById<ImageButton>(R.id.dustButton).isSelected) {
             val dusts = FilterRepository.getDusts()
             // Same pick rule as above: index 1..size-1, so at least two dusts are needed.
             val dust = dusts[Random().nextInt(dusts.size-1)+1] as DustFilterInfo
-            ngf.setDust(dust.config)
-            ngf.getItem(FilterType.Grain).intensity = 0.8f
+            photoConfig.setDust(dust.config)
+            photoConfig.getItem(FilterType.Grain).intensity = 0.8f
         }
         if(findViewById<ImageButton>(R.id.glitchButton).isSelected) {
             // Same pick rule as the light leaks: index 1..size-1.
-            val dusts = FilterRepository.getThreeDs()
-            val dust = dusts[Random().nextInt(dusts.size-1)+1] as ThreeDFilterInfo
-            ngf.setThreeD(dust.config)
-            ngf.getItem(FilterType.ThreeD_Effect).intensity = 0.5f
+            val threeDs = FilterRepository.getThreeDs()
+            val threeD = threeDs[Random().nextInt(threeDs.size-1)+1] as ThreeDFilterInfo
+            photoConfig.setThreeD(threeD.config)
+            photoConfig.getItem(FilterType.ThreeD_Effect).intensity = 0.5f
         }
 
         // ImageHandleActivity reads the bitmap and config from ImageHolder, so both are set before
         // the intent starts.
         ImageHolder.bitmap = bitmap
-        ImageHolder.filterConfig = ngf
+        ImageHolder.filterConfig = photoConfig
 
         startIntent(Intent(this, ImageHandleActivity::class.java))
     }

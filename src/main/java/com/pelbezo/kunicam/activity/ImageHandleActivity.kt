@@ -170,7 +170,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         if (!UnlockManager.isAllLocked(this) && LocalConfig.instance().needShowBannerAds) {
             findViewById<FrameLayout>(R.id.bannerAdContainer).visibility = View.VISIBLE
             BannerAdManager.getInstance().initBannerViews(this)
-            BannerAdManager.getInstance().loadBanner(this, findViewById<View>(R.id.bannerAdContainer) as FrameLayout?)
+            BannerAdManager.getInstance().loadBanner(this, findViewById<FrameLayout>(R.id.bannerAdContainer))
         } else {
             findViewById<FrameLayout>(R.id.bannerAdContainer).visibility = View.GONE
         }
@@ -241,8 +241,8 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         // Both sets are cloned from the inflated layout before any edit. hiddenConstraintSet stays
         // as that snapshot and is what applyBannerLayout(false) restores; only
         // visibleConstraintSet is edited below.
-        hiddenConstraintSet.clone(findViewById<View>(R.id.constraintLayout) as ConstraintLayout)
-        visibleConstraintSet.clone(findViewById<View>(R.id.constraintLayout) as ConstraintLayout)
+        hiddenConstraintSet.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
+        visibleConstraintSet.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
 
         // Detach the filter type text from the bottom and pin it to the top of the parent
         visibleConstraintSet.clear(R.id.filtertypetextview, ConstraintSet.BOTTOM)
@@ -422,7 +422,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
 
     }
 
-    fun hideProgress2() {
+    fun hideProgressText() {
         ViewAnimHelper.hide(findViewById<TextView>(R.id.showProgressTextView))
     }
 
@@ -455,15 +455,15 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
      * null. The bitmap is set before the display mode and the filter config.
      */
     fun loadDefaultImage() {
-        val defaultbm = ImageHolder.defaultBitmap ?: BitmapFactory.decodeResource(
+        val defaultBitmap = ImageHolder.defaultBitmap ?: BitmapFactory.decodeResource(
                 resources, R.drawable.bitmap1
         )
         val glView = findViewById<ImageGLSurfaceView>(R.id.imageFilterGlView)
-        glView.setImageBitmap(defaultbm)
+        glView.setImageBitmap(defaultBitmap)
         glView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FILL)
         glView.setFilterWithConfig(filterGroup.getFilterConfig())
         // Posted through runOnUiThread so this method can also run from a non-UI thread.
-        runOnUiThread(LoadDefaultRunnable(this, defaultbm))
+        runOnUiThread(LoadDefaultRunnable(this, defaultBitmap))
     }
 
     fun applyBannerLayout(isHide: Boolean) {
@@ -484,10 +484,10 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         // parent's edges and lifts the filter list above the banner. false restores the layout as
         // inflated. bannerShown records the opposite of isHide.
         val constraintSet = if (isHide) visibleConstraintSet else hiddenConstraintSet
-        constraintSet.applyTo(findViewById<View>(R.id.constraintLayout) as ConstraintLayout)
+        constraintSet.applyTo(findViewById<ConstraintLayout>(R.id.constraintLayout))
 
         val transition = ChangeBounds()
-        TransitionManager.go(Scene(findViewById<View>(R.id.constraintLayout) as ViewGroup), transition)
+        TransitionManager.go(Scene(findViewById<ViewGroup>(R.id.constraintLayout)), transition)
     }
 
     /**
@@ -900,11 +900,11 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
             showFilterTitleToast(currentFilterInfo!!.infoName)
         }
         if (baseFilterInfo.needsUnlock) {
-            val lockItem = baseFilterInfo.lockId
-            val lockId = baseFilterInfo.filterType
+            val lockId = baseFilterInfo.lockId
+            val lockType = baseFilterInfo.filterType
             // The flag passed to setFilterInfo is true only for an item that needs unlocking and
             // fails the isLocked check. Every other item is stored with false.
-            if (!UnlockManager.isLocked(this, lockItem, lockId.toLockKey())) {
+            if (!UnlockManager.isLocked(this, lockId, lockType.toLockKey())) {
                 ImageHolder.setFilterInfo(baseFilterInfo, true)
             } else {
                 ImageHolder.setFilterInfo(baseFilterInfo, false)
@@ -927,7 +927,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         if (show) {
             showProgressText(text)
         } else {
-            hideProgress2()
+            hideProgressText()
         }
     }
     /**
@@ -976,8 +976,8 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
         // and not isLocked)". With 5 saved presets the image is always saved; from 6 on, only the
         // second clause lets it save, and otherwise the unlock dialog is shown.
         if (ImageHolder.presetList.size < 6 || UnlockManager.isAllLocked(this) && !UnlockManager.isLocked(this, "", "FilterPresetModel")) {
-            val fiel = ImageSaver.getSaveFile(this, null)
-            ImageSaver.save(this, currentBitmap, fiel.absolutePath, SaveImageCallback(this))
+            val file = ImageSaver.getSaveFile(this, null)
+            ImageSaver.save(this, currentBitmap, file.absolutePath, SaveImageCallback(this))
         } else {
             ReviewHelper.showDialog(this, R.drawable.dialog_header, null, UnlockPresetCallback(this))
         }

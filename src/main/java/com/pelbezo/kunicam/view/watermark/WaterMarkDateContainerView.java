@@ -92,11 +92,10 @@ public class WaterMarkDateContainerView extends FrameLayout {
         // Passing true attaches the inflated layout to this view.
         ButterKnife.bind(this, layoutInflater.inflate(R.layout.view_watermark_container, this, true));
 
-        // orientation 0 is horizontal
-        CenterLinearManager colorLayoutManager = new CenterLinearManager(getContext(), 0, false);
+        CenterLinearManager colorLayoutManager = new CenterLinearManager(getContext(), RecyclerView.HORIZONTAL, false);
         watermarkColorRecylerview.setLayoutManager(colorLayoutManager);
 
-        CenterLinearManager fontLayoutManager = new CenterLinearManager(getContext(), 0, false);
+        CenterLinearManager fontLayoutManager = new CenterLinearManager(getContext(), RecyclerView.HORIZONTAL, false);
         watermarkFontRecylerview.setLayoutManager(fontLayoutManager);
 
         // The list order is the order of the swatches in the adapter, so reordering changes which
