@@ -18,8 +18,4 @@ public class DisplayUtils {
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * getDisplayMetrics(context).density);
     }
-
-    public static int convertDp(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
 }

@@ -829,7 +829,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
             if (findViewById<View>(R.id.lookupfilterSeekBar).visibility == View.VISIBLE) {
                 ViewAnimHelper.hide(findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar))
                 ViewAnimatorCompat.animate(findViewById<RecyclerView>(R.id.lookupfilterlistview))
-                        .translate(DisplayUtils.convertDp(this, 10f).toFloat(), 0f)
+                        .translate(DisplayUtils.dpToPx(this, 10f).toFloat(), 0f)
                         .setDuration(200)
                         .start()
             } else {
@@ -837,7 +837,7 @@ class ImageHandleActivity : BaseActivity(), FilterListener, PresetListener, Prog
                 bindSeekBar(seekBar, filterType)
                 ViewAnimHelper.show(findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar))
                 ViewAnimatorCompat.animate(findViewById<RecyclerView>(R.id.lookupfilterlistview))
-                        .translate(0f, DisplayUtils.convertDp(this, 10f).toFloat())
+                        .translate(0f, DisplayUtils.dpToPx(this, 10f).toFloat())
                         .setDuration(200)
                         .start()
             }
